@@ -1,0 +1,115 @@
+package com.up.thumbs.yc.app.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseLazyLoadFragment;
+import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.c_2;
+import com.luck.picture.lib.R;
+import com.thumbsup.code.base.statusbar.StatusBarUtils;
+import com.thumbsup.code.base.toast.ToastUtils;
+
+/**
+ * 懒加载基类
+ * <p>
+ * 注意：
+ *
+ * <ol>
+ *     <li>布局由{@link #getLayoutResId()}返回</li>
+ *     <li>如果要设置标题，请在子类调用{@link #setTitleText(String)}</li>
+ * </ol>
+ *
+ */
+public abstract class AppBaseLazyFragment<P extends b_2> extends BaseLazyLoadFragment<P> implements c_2 {
+
+
+    @BindView(R.id.toolbar_title)
+    @Nullable
+    TextView titleView;
+
+    @Nullable
+    @BindView(earning.elliance.money.lock.down.R.id.flTitle)
+    FrameLayout toolbarFrameLayout;
+
+    /**
+     * Inflates getLayoutResId() without attaching it; the fragment framework adds the returned
+     * view to the container.
+     */
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutResId(), container, false);
+    }
+
+    /**
+     * Does nothing when the layout has no toolbar_title view.
+     */
+    public void setTitleText(String title) {
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
+    public void showMessage(@NonNull String message) {
+        ToastUtils.show(message);
+    }
+
+    /**
+     * Forwards to the host only when it is an AppBaseActivity. Otherwise, or while detached,
+     * nothing happens.
+     */
+    @Override
+    public void k() {
+        if (this.getActivity() instanceof AppBaseActivity) {
+            ((AppBaseActivity) this.getActivity()).k();
+        }
+
+    }
+
+    @Override
+    public void n() {
+        if (this.getActivity() instanceof AppBaseActivity) {
+            ((AppBaseActivity) this.getActivity()).n();
+        }
+    }
+
+    /**
+     * Does nothing, so the host activity stays open.
+     */
+    @Override
+    public void w() {
+
+    }
+
+    protected abstract int getLayoutResId();
+
+    /**
+     * Same margin formula as the activity version, using the fragment's context. Each call adds
+     * the offset again.
+     */
+    protected void adjustTopMargin(View view) {
+        // Returns early while the fragment is not attached, because the status bar height needs a
+        // context.
+        if (view == null || getContext() == null) return;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int offset = StatusBarUtils.getStatusBarHeight(this.getContext());
+            if (view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                ConstraintLayout.LayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+                marginLayoutParams.topMargin = marginLayoutParams.topMargin + offset - a_2.a(this.getContext(), 12.0F);
+                view.setLayoutParams(marginLayoutParams);
+            }
+        }
+    }
+}

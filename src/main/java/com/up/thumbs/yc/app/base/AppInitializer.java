@@ -1,0 +1,69 @@
+package com.up.thumbs.yc.app.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.multidex.MultiDex;
+
+import com.jess.arms.base.h.e;
+import com.jess.arms.c.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.b_2;
+import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
+import com.tencent.mmkv.MMKV;
+import com.thumbsup.code.base.utils.ToastUtils;
+import com.up.thumbs.app.utils.RewardAdHelper;
+
+import earning.elliance.money.lock.down.R;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+public class AppInitializer implements e {
+    @Override
+    public void a(@NonNull Context context) {
+        // MultiDex has to be installed before any class from a secondary dex file is loaded.
+        MultiDex.install(context);
+    }
+
+    @Override
+    public void a(@NonNull Application application) {
+        initHook();
+        // Without a global handler, RxJava rethrows errors that cannot be delivered, for example
+        // after disposal, and the app crashes. Here they are only printed.
+        setRxErrorHandler();
+        ToastUtils.init(application, a_2.b(application).i());
+        MMKV.a(application);
+        initUtils(application);
+        AppInitHelper.getInstance().init(application);
+        // This becomes the default header for every SmartRefreshLayout built afterwards. It must
+        // be set before the first such layout is inflated.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((b_2) (context, layout) -> {
+            layout.a(R.color.colorAccent, android.R.color.white);
+            return new BezierRadarHeader(context);
+        });
+    }
+
+    @Override
+    public void b(@NonNull Application application) {
+
+    }
+
+    private void setRxErrorHandler() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
+    }
+
+    private void initUtils(final Application application) {
+        RewardAdHelper.init(application);
+    }
+
+    private void initHook() {
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.up.thumbs.yc.model;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.a.a.a_2;
+import com.up.thumbs.yc.app.base.AppBaseActivity;
+import com.up.thumbs.app.utils.ThumbsUpEventStarter;
+import com.up.thumbs.app.utils.UserManager;
+import com.up.thumbs.yc.entity.ThumbsupEventBean;
+import com.up.thumbs.yc.model.main.activity.LoginActivity;
+import com.up.thumbs.yc.model.main.activity.MainActivity;
+
+import earning.elliance.money.lock.down.R;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+public class SplashActivity extends AppBaseActivity {
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        // The event is sent on every creation, before the delay starts.
+        ThumbsUpEventStarter.start(this,new ThumbsupEventBean(4));
+
+        // Waits 1000 ms and then routes once. By default, timer emits on RxJava's computation
+        // scheduler.
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) throws Exception {
+                        // Login state is read when the timer fires, not when the screen opens.
+                        if (UserManager.getInstance().isLogin(SplashActivity.this)) {
+                            MainActivity.start(SplashActivity.this);
+                        } else {
+                            LoginActivity.start(SplashActivity.this);
+                        }
+                        // The activity finishes after either route, so Back does not return here.
+                        finish();
+                    }
+                });
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_splash;
+    }
+}

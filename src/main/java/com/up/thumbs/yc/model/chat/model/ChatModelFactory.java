@@ -1,0 +1,56 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.j;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ChatModel in two steps: the constructor takes the app manager, then gson and application
+ * are injected into fields.
+ */
+public final class ChatModelFactory implements dagger.a.b_2<ChatModel> {
+  private final Provider<j> appManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ChatModelFactory(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Every call builds a fresh instance; nothing is cached.
+   */
+  @Override
+  public ChatModel get() {
+    // gson and application stay null until the two inject calls below, so the constructor must not
+    // use them.
+    ChatModel instance = newInstance(appManagerProvider.get());
+    ChatModelMembersInjector.injectGson(instance, gsonProvider.get());
+    ChatModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static ChatModelFactory create(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ChatModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Constructs without field injection; anyone calling this directly must inject the fields.
+   */
+  public static ChatModel newInstance(j appManager) {
+    return new ChatModel(appManager);
+  }
+}

@@ -1,0 +1,41 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+public final class PersonalHomePageModelMembersInjector implements MembersInjector<PersonalHomePageModel> {
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PersonalHomePageModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Both providers are read on each call, gson before application.
+   */
+  @Override
+  public void injectMembers(PersonalHomePageModel instance) {
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  /**
+   * The field is assigned directly, so it must remain non-private and stay in the same package as
+   * this class.
+   */
+  public static void injectGson(PersonalHomePageModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(PersonalHomePageModel instance, Application application) {
+    instance.application = application;
+  }
+}

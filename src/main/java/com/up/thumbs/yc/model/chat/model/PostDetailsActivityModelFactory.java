@@ -1,0 +1,57 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.j;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PostDetailsActivityModel through its constructor with the app manager, then injects gson
+ * and application into its fields.
+ */
+public final class PostDetailsActivityModelFactory implements dagger.a.b_2<PostDetailsActivityModel> {
+  private final Provider<j> appManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PostDetailsActivityModelFactory(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Each call constructs a new model; no instance is cached.
+   */
+  @Override
+  public PostDetailsActivityModel get() {
+    // Between construction and the inject calls, gson and application are null, so the constructor
+    // must not read them.
+    PostDetailsActivityModel instance = newInstance(appManagerProvider.get());
+    PostDetailsActivityModelMembersInjector.injectGson(instance, gsonProvider.get());
+    PostDetailsActivityModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static PostDetailsActivityModelFactory create(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new PostDetailsActivityModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Constructs without field injection; the caller is responsible for setting gson and
+   * application.
+   */
+  public static PostDetailsActivityModel newInstance(j appManager) {
+    return new PostDetailsActivityModel(appManager);
+  }
+}

@@ -1,0 +1,80 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.j;
+import com.jess.arms.mvp.BaseModel;
+import com.up.thumbs.api.ApiService;
+import com.up.thumbs.app.utils.BaseResponseTransformer;
+import com.up.thumbs.yc.entity.BannerBean;
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.PostMessageItemBean;
+import com.up.thumbs.yc.model.contract.PostMessageModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 消息
+ *
+ */
+public class PostMessageListModel extends BaseModel implements PostMessageModel {
+
+
+    @Inject
+    public PostMessageListModel(j appManager) {
+        super(appManager);
+    }
+
+    /**
+     * messageType, pageNo and pageSize pass to listPosts unchanged. A null messageType is not
+     * rejected here.
+     */
+    @Override
+    public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String messageType, int pageNo, int pageSize) {
+        Observable<BaseResponse<List<PostMessageItemBean>>> observable = a.a(ApiService.class).listPosts(messageType, pageNo, pageSize);
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(BaseResponseTransformer.transformResponse());
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BannerBean>>> fetchBanners() {
+        // The argument is fixed at 2 for every call; callers cannot change it.
+        Observable<BaseResponse<List<BannerBean>>> observable = a.a(ApiService.class).getBanners(2);
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(BaseResponseTransformer.transformResponse());
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> readMessage(String messageId) {
+        // messageId is forwarded unchanged. Results are delivered on the main thread like the
+        // other requests.
+        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).thumbUpPost(messageId);
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(BaseResponseTransformer.transformResponse());
+    }
+
+    @Inject
+    e gson;
+    @Inject
+    Application application;
+
+    /**
+     * After this, gson and application are null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

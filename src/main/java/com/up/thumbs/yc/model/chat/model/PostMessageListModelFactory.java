@@ -1,0 +1,56 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.j;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PostMessageListModel with the app manager, then sets gson and application through field
+ * injection.
+ */
+public final class PostMessageListModelFactory implements dagger.a.b_2<PostMessageListModel> {
+  private final Provider<j> appManagerProvider;
+
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PostMessageListModelFactory(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Every call creates a new instance, and each provider is read once per call.
+   */
+  @Override
+  public PostMessageListModel get() {
+    // The injected fields are null until the two calls below, so the constructor must not use
+    // them.
+    PostMessageListModel instance = newInstance(appManagerProvider.get());
+    PostMessageListModelMembersInjector.injectGson(instance, gsonProvider.get());
+    PostMessageListModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static PostMessageListModelFactory create(
+      Provider<j> appManagerProvider,
+      Provider<e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new PostMessageListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Constructs only; gson and application are left null on the returned model.
+   */
+  public static PostMessageListModel newInstance(j appManager) {
+    return new PostMessageListModel(appManager);
+  }
+}

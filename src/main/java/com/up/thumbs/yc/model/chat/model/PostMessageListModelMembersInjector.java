@@ -1,0 +1,41 @@
+package com.up.thumbs.yc.model.chat.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+public final class PostMessageListModelMembersInjector implements MembersInjector<PostMessageListModel> {
+  private final Provider<e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PostMessageListModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Fresh provider values on each call, gson injected before application.
+   */
+  @Override
+  public void injectMembers(PostMessageListModel instance) {
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
+  }
+
+  /**
+   * A direct field assignment, so gson must stay non-private and inside this package for this to
+   * compile.
+   */
+  public static void injectGson(PostMessageListModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(PostMessageListModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,240 @@
+package com.up.thumbs.yc.model.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.up.thumbs.yc.model.contract4.TaskHomeView;
+import com.up.thumbs.yc.model.component.TaskHomeComponentContract.TaskHomeComponentContractBuilder;
+import com.up.thumbs.yc.model.task.fragment.TaskHomeFragment;
+import com.up.thumbs.yc.model.task.model.TaskHomeModel;
+import com.up.thumbs.yc.model.task.model.TaskHomeModelFactory;
+import com.up.thumbs.yc.model.task.presenter.TaskHomePresenter;
+import com.up.thumbs.yc.model.task.presenter.TaskHomePresenterFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for TaskHomeFragment. Shared objects come from the app component given to the
+ * builder, and the view is the TaskHomeView given as dataModule. Unlike the activity components,
+ * it sets up no BaseView helper.
+ */
+public final class TaskHomeComponent implements TaskHomeComponentContract {
+    private Provider<com.jess.arms.integration.j> appManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<TaskHomeModel> taskHomeModelProvider;
+
+    private Provider<TaskHomeView> dataModuleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+    private Provider<com.jess.arms.integration.f> integrationProvider;
+
+    private Provider<TaskHomePresenter> taskHomePresenterProvider;
+
+    /**
+     * Private, so instances come only from builder().build().
+     */
+    private TaskHomeComponent(com.jess.arms.a.a.a_2 appComponent, TaskHomeView dataModuleParam) {
+
+        initialize(appComponent, dataModuleParam);
+    }
+
+    public static TaskHomeComponentContractBuilder builder() {
+        return new TaskHomeComponentBuilder();
+    }
+
+    /**
+     * Assigns every provider once. A field must be assigned before any factory call that takes it,
+     * because create reads the field's current value and would otherwise get null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskHomeView dataModuleParam) {
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        this.taskHomeModelProvider =
+                dagger.a.a_2.b(TaskHomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        // Wraps the single TaskHomeView given to the builder. The presenter is the only consumer
+        // here.
+        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        // Arguments follow the parameter order of TaskHomePresenterFactory.create.
+        this.taskHomePresenterProvider =
+                dagger.a.a_2.b(TaskHomePresenterFactory.create(
+                        taskHomeModelProvider,
+                        dataModuleProvider,
+                        errorHandlerProvider,
+                        applicationProvider,
+                        imageLoaderProvider,
+                        integrationProvider));
+    }
+
+    /**
+     * The presenter comes through the wrapped provider. The second value is a new
+     * com.jess.arms.base.g on every call, so separate fragments never share it.
+     */
+    private TaskHomeFragment injectFragment(TaskHomeFragment instance) {
+        com.jess.arms.base.d.a(instance, (TaskHomePresenter) taskHomePresenterProvider.get());
+        com.jess.arms.base.e.a(instance, new com.jess.arms.base.g());
+        return instance;
+    }
+
+    @Override
+    public void inject(TaskHomeFragment instance) {
+        injectFragment(instance);
+    }
+
+    /**
+     * Holds both inputs until build(). Setters return this for chaining, and a repeated call keeps
+     * the last value.
+     */
+    private static final class TaskHomeComponentBuilder implements TaskHomeComponentContractBuilder {
+        private TaskHomeView dataModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public TaskHomeComponentBuilder dataModule(TaskHomeView dataModule) {
+            dagger.a.e.a(dataModule);
+            this.dataModule = dataModule;
+            return this;
+        }
+
+        @Override
+        public TaskHomeComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            dagger.a.e.a(appComponent);
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * A setter that was never called leaves its field null, and that null is what reaches
+         * dagger.a.e.a with the type here.
+         */
+        @Override
+        public TaskHomeComponentContract build() {
+            dagger.a.e.a(dataModule, TaskHomeView.class);
+            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new TaskHomeComponent(appComponent, dataModule);
+        }
+    }
+
+    /**
+     * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
+     * nothing itself.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.j get() {
+            com.jess.arms.integration.j provided = component.h();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for Gson via component.b().
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        GsonProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            Gson provided = component.b();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the Application via component.a().
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            Application provided = component.a();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the RxErrorHandler via component.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            RxErrorHandler provided = component.c();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.d().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.b.e.b_2 get() {
+            com.jess.arms.b.e.b_2 provided = component.d();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.f().
+     */
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.f get() {
+            com.jess.arms.integration.f provided = component.f();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.up.thumbs.yc.model.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.thumbsup.code.base.view.BaseView;
+import com.up.thumbs.yc.app.base.AppBaseActivityMembersInjector;
+import com.up.thumbs.yc.model.contract4.TaskListView;
+import com.up.thumbs.yc.model.component.TaskListComponentContract.TaskListComponentContractBuilder;
+import com.up.thumbs.yc.model.injection.view.TaskListViewFactory;
+import com.up.thumbs.yc.model.task.activity.TaskListActivity;
+import com.up.thumbs.yc.model.task.model.TaskListModel;
+import com.up.thumbs.yc.model.task.model.TaskListModelFactory;
+import com.up.thumbs.yc.model.task.presenter.TaskListPresenter;
+import com.up.thumbs.yc.model.task.presenter.TaskListPresenterFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for TaskListActivity. Shared objects come from the app component given to the
+ * builder, and the view is the TaskListView given as dataModule.
+ */
+public final class TaskListComponent implements TaskListComponentContract {
+    private Provider<com.jess.arms.integration.j> appManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<TaskListModel> taskListModelProvider;
+
+    private Provider<TaskListView> dataModuleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+    private Provider<com.jess.arms.integration.f> integrationProvider;
+
+    private Provider<TaskListPresenter> taskListPresenterProvider;
+
+    private Provider<BaseView> baseViewProvider;
+
+    /**
+     * Private, so instances come only from builder().build().
+     */
+    private TaskListComponent(com.jess.arms.a.a.a_2 appComponent, TaskListView dataModuleParam) {
+
+        initialize(appComponent, dataModuleParam);
+    }
+
+    public static TaskListComponentContractBuilder builder() {
+        return new TaskListComponentBuilder();
+    }
+
+    /**
+     * Assigns every provider once. Order matters: a factory receives the field values current at
+     * its call, so each provider it takes must already be assigned or null is passed.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskListView dataModuleParam) {
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        this.taskListModelProvider =
+                dagger.a.a_2.b(TaskListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        // Wraps the single TaskListView given to the builder. The presenter and the view helper
+        // both read from this same provider.
+        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        // Arguments follow the parameter order of TaskListPresenterFactory.create.
+        this.taskListPresenterProvider =
+                dagger.a.a_2.b(TaskListPresenterFactory.create(
+                        taskListModelProvider,
+                        dataModuleProvider,
+                        errorHandlerProvider,
+                        applicationProvider,
+                        imageLoaderProvider,
+                        integrationProvider));
+        // Must come after dataModuleProvider is set. The helper is derived from the same
+        // TaskListView the presenter gets.
+        this.baseViewProvider = dagger.a.a_2.b(TaskListViewFactory.provideView(dataModuleProvider));
+    }
+
+    /**
+     * Sets the presenter first, then the view helper, both through the wrapped providers from
+     * initialize.
+     */
+    private TaskListActivity injectActivity(TaskListActivity instance) {
+        com.jess.arms.base.c_2.a(
+                instance,
+                (TaskListPresenter) taskListPresenterProvider.get());
+        AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(TaskListActivity instance) {
+        injectActivity(instance);
+    }
+
+    /**
+     * Holds both inputs until build(). Setters return this for chaining, and a repeated call keeps
+     * the last value.
+     */
+    private static final class TaskListComponentBuilder implements TaskListComponentContractBuilder {
+        private TaskListView dataModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public TaskListComponentBuilder dataModule(TaskListView dataModule) {
+            dagger.a.e.a(dataModule);
+            this.dataModule = dataModule;
+            return this;
+        }
+
+        @Override
+        public TaskListComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            dagger.a.e.a(appComponent);
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * Each field is passed with its type to dagger.a.e.a, so a setter that was never called
+         * reaches that call as null.
+         */
+        @Override
+        public TaskListComponentContract build() {
+            dagger.a.e.a(dataModule, TaskListView.class);
+            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new TaskListComponent(appComponent, dataModule);
+        }
+    }
+
+    /**
+     * Exposes the app component's h() as a Provider. get() calls it every time and stores nothing,
+     * so reuse of the result is up to the app component.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.j get() {
+            com.jess.arms.integration.j provided = component.h();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for Gson via component.b().
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        GsonProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            Gson provided = component.b();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the Application via component.a().
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            Application provided = component.a();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the RxErrorHandler via component.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            RxErrorHandler provided = component.c();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.d().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.b.e.b_2 get() {
+            com.jess.arms.b.e.b_2 provided = component.d();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.f().
+     */
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.f get() {
+            com.jess.arms.integration.f provided = component.f();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.up.thumbs.yc.model.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.thumbsup.code.base.view.BaseView;
+import com.up.thumbs.yc.app.base.AppBaseActivityMembersInjector;
+import com.up.thumbs.yc.model.contract4.TaskRecordView;
+import com.up.thumbs.yc.model.component.TaskRecordComponentContract.TaskRecordComponentContractBuilder;
+import com.up.thumbs.yc.model.injection.view.TaskRecordViewFactory;
+import com.up.thumbs.yc.model.task.activity.TaskRecordActivity;
+import com.up.thumbs.yc.model.task.model.TaskRecordModel;
+import com.up.thumbs.yc.model.task.model.TaskRecordModelFactory;
+import com.up.thumbs.yc.model.task.presenter.TaskRecordPresenter;
+import com.up.thumbs.yc.model.task.presenter.TaskRecordPresenterFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for TaskRecordActivity. Shared objects come from the app component given to the
+ * builder, and the view is the TaskRecordView given as dataModule.
+ */
+public final class TaskRecordComponent implements TaskRecordComponentContract {
+    private Provider<com.jess.arms.integration.j> appManagerProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<TaskRecordModel> taskRecordModelProvider;
+
+    private Provider<TaskRecordView> dataModuleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+    private Provider<com.jess.arms.integration.f> integrationProvider;
+
+    private Provider<TaskRecordPresenter> taskRecordPresenterProvider;
+
+    private Provider<BaseView> baseViewProvider;
+
+    /**
+     * Private, so instances come only from builder().build().
+     */
+    private TaskRecordComponent(com.jess.arms.a.a.a_2 appComponent, TaskRecordView dataModuleParam) {
+
+        initialize(appComponent, dataModuleParam);
+    }
+
+    public static TaskRecordComponentContractBuilder builder() {
+        return new TaskRecordComponentBuilder();
+    }
+
+    /**
+     * Assigns every provider once. A factory call reads the provider fields as they are at that
+     * moment, so any field it takes must be assigned on an earlier line, or null would be passed.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskRecordView dataModuleParam) {
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        this.taskRecordModelProvider =
+                dagger.a.a_2.b(TaskRecordModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        // Wraps the single TaskRecordView given to the builder. The presenter and the view helper
+        // both draw from this same provider.
+        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        // Arguments follow the parameter order of TaskRecordPresenterFactory.create.
+        this.taskRecordPresenterProvider =
+                dagger.a.a_2.b(TaskRecordPresenterFactory.create(
+                        taskRecordModelProvider,
+                        dataModuleProvider,
+                        errorHandlerProvider,
+                        applicationProvider,
+                        imageLoaderProvider,
+                        integrationProvider));
+        // Built from dataModuleProvider, so the helper is derived from the same TaskRecordView the
+        // presenter gets.
+        this.baseViewProvider = dagger.a.a_2.b(TaskRecordViewFactory.provideView(dataModuleProvider));
+    }
+
+    /**
+     * Sets the presenter first, then the view helper. Both come through the wrapped providers set
+     * up in initialize.
+     */
+    private TaskRecordActivity injectActivity(TaskRecordActivity instance) {
+        com.jess.arms.base.c_2.a(
+                instance,
+                (TaskRecordPresenter) taskRecordPresenterProvider.get());
+        AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(TaskRecordActivity instance) {
+        injectActivity(instance);
+    }
+
+    /**
+     * Holds both inputs until build(). Setters return this for chaining, and a repeated call keeps
+     * the last value.
+     */
+    private static final class TaskRecordComponentBuilder implements TaskRecordComponentContractBuilder {
+        private TaskRecordView dataModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public TaskRecordComponentBuilder dataModule(TaskRecordView dataModule) {
+            dagger.a.e.a(dataModule);
+            this.dataModule = dataModule;
+            return this;
+        }
+
+        @Override
+        public TaskRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            dagger.a.e.a(appComponent);
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        /**
+         * A setter that was never called leaves its field null, and that null is what reaches
+         * dagger.a.e.a with the type here.
+         */
+        @Override
+        public TaskRecordComponentContract build() {
+            dagger.a.e.a(dataModule, TaskRecordView.class);
+            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new TaskRecordComponent(appComponent, dataModule);
+        }
+    }
+
+    /**
+     * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
+     * nothing itself.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.j get() {
+            com.jess.arms.integration.j provided = component.h();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for Gson via component.b().
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        GsonProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Gson get() {
+            Gson provided = component.b();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the Application via component.a().
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public Application get() {
+            Application provided = component.a();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern for the RxErrorHandler via component.c().
+     */
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            RxErrorHandler provided = component.c();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.d().
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.b.e.b_2 get() {
+            com.jess.arms.b.e.b_2 provided = component.d();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+
+    /**
+     * Same adapter pattern via component.f().
+     */
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
+        private final com.jess.arms.a.a.a_2 component;
+
+        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+            this.component = component;
+        }
+
+        @Override
+        public com.jess.arms.integration.f get() {
+            com.jess.arms.integration.f provided = component.f();
+            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            return provided;
+        }
+    }
+}

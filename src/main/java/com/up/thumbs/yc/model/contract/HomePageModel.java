@@ -1,0 +1,14 @@
+package com.up.thumbs.yc.model.contract;
+
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.HomePageDataBean;
+
+import io.reactivex.Observable;
+
+public interface HomePageModel extends com.jess.arms.mvp.a_2 {
+
+    /**
+     * One request per region string, with no paging parameters.
+     */
+    Observable<BaseResponse<HomePageDataBean>> fetchHomePage(String region);
+}

@@ -1,0 +1,18 @@
+package com.up.thumbs.yc.model.contract;
+
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.MyPostMessageItemBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface MyPostMessageModel extends com.jess.arms.mvp.a_2 {
+
+    /**
+     * Page size comes before page index here, the reverse of fetchPostMessages.
+     */
+    Observable<BaseResponse<List<MyPostMessageItemBean>>> fetchMyPosts(int pageSize, int pageIndex);
+
+    Observable<BaseResponse<Object>> deletePost(String postId);
+}

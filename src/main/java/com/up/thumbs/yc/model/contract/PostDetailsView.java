@@ -1,0 +1,31 @@
+package com.up.thumbs.yc.model.contract;
+
+import com.up.thumbs.yc.entity.PostDetailsBean;
+import com.up.thumbs.yc.entity.PostDetailsForMessageBean;
+
+import java.util.List;
+
+public interface PostDetailsView extends com.jess.arms.mvp.c_2 {
+
+    void showLoading();
+
+    /**
+     * total is passed separately from the list, so it can differ from list.size().
+     */
+    void showComments(List<PostDetailsForMessageBean> list, int total);
+
+    void showPostDetails(PostDetailsBean postDetailsBean);
+
+    void showCommentSent(String comment, String uuids);
+
+    void setRefreshing(boolean refreshing);
+
+    void hideLoading();
+
+    void showToast(String message);
+
+    /**
+     * errCode is a String here, not an int.
+     */
+    void showCommentError(String errCode, String msg);
+}

@@ -1,0 +1,22 @@
+package com.up.thumbs.yc.model.contract;
+
+import com.up.thumbs.yc.entity.BannerBean;
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.PostMessageItemBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface PostMessageModel extends com.jess.arms.mvp.a_2 {
+
+    /**
+     * Index comes before size here, the reverse of fetchMyPosts and fetchComments. Both are int,
+     * so swapped arguments still compile.
+     */
+    Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String type, int pageIndex, int pageSize);
+
+    Observable<BaseResponse<List<BannerBean>>> fetchBanners();
+
+    Observable<BaseResponse<Object>> readMessage(String postId);
+}

@@ -1,0 +1,13 @@
+package com.up.thumbs.yc.model.contract;
+
+import com.up.thumbs.yc.entity.UploadFileBean;
+
+public interface UploadView extends com.jess.arms.mvp.c_2 {
+
+    void showUploadResult(UploadFileBean uploadFileBean);
+
+    /**
+     * Errors arrive as message text only, without a code.
+     */
+    void showError(String message);
+}

@@ -1,0 +1,20 @@
+package com.up.thumbs.yc.model.contract2;
+
+import com.jess.arms.mvp.IModel;
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.UploadFileBean;
+import com.up.thumbs.yc.entity.UserVO;
+
+import io.reactivex.Observable;
+
+public interface ProfileModel extends IModel {
+    Observable<BaseResponse<UserVO>> getUserProfile(String userId);
+
+    Observable<BaseResponse<UploadFileBean>> uploadFile(String filePath);
+
+    /**
+     * submit takes no arguments, so nothing from getUserProfile or uploadFile passes through this
+     * interface.
+     */
+    Observable<BaseResponse<Object>> submit();
+}

@@ -1,0 +1,17 @@
+package com.up.thumbs.yc.model.contract2;
+
+import com.jess.arms.mvp.IView;
+import com.up.thumbs.yc.entity.SettingItemBean;
+
+import java.util.List;
+
+public interface SettingView extends IView {
+    /**
+     * Receives the whole item list in one call; loading is shown and hidden separately.
+     */
+    void showSettings(List<SettingItemBean> items);
+
+    void showSettingLoading();
+
+    void hideSettingLoading();
+}

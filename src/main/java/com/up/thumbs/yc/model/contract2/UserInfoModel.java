@@ -1,0 +1,14 @@
+package com.up.thumbs.yc.model.contract2;
+
+import com.jess.arms.mvp.IModel;
+import com.up.thumbs.yc.entity.BaseResponse;
+import com.up.thumbs.yc.entity.UserVO;
+
+import io.reactivex.Observable;
+
+public interface UserInfoModel extends IModel {
+    /**
+     * Same UserVO payload as ProfileModel.getUserProfile, keyed by a String id.
+     */
+    Observable<BaseResponse<UserVO>> getUserInfo(String userId);
+}

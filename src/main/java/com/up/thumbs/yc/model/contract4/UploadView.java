@@ -1,0 +1,13 @@
+package com.up.thumbs.yc.model.contract4;
+
+import com.jess.arms.mvp.IView;
+import com.up.thumbs.yc.entity.UploadFileBean;
+
+public interface UploadView extends IView {
+    void showUploadResult(UploadFileBean result);
+
+    /**
+     * Takes no argument, so it reports no progress amount.
+     */
+    void showUploadProgress();
+}

@@ -1,0 +1,78 @@
+package com.up.thumbs.yc.model.main.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.integration.f;
+
+import com.up.thumbs.yc.model.mainmvp.contract.LoginContract;
+import com.up.thumbs.yc.model.mainmvp.contract.LoginView;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a LoginPresenter by constructor injection of the contract and view, then sets four more
+ * fields through LoginPresenter_MembersInjector.
+ */
+public final class LoginPresenter_Factory implements dagger.a.b_2<LoginPresenter> {
+  private final Provider<LoginContract> create;
+
+  private final Provider<LoginView> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+  private final Provider<f> appManagerProvider;
+
+  /**
+   * Only stores the providers; nothing is resolved until get() runs.
+   */
+  public LoginPresenter_Factory(
+      Provider<LoginContract > create,
+      Provider<LoginView > viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    this.create = create;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static LoginPresenter_Factory create(
+      Provider<LoginContract > create,
+      Provider<LoginView > viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    return new LoginPresenter_Factory(create, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Constructs without field injection, so a presenter made only here has its injected fields
+   * unset.
+   */
+  public static LoginPresenter newInstance(LoginContract create, LoginView viewProvider) {
+    return new LoginPresenter(create, viewProvider);
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // Each get() queries every provider again. Fields are assigned after construction, so the
+    // LoginPresenter constructor cannot rely on them.
+    LoginPresenter instance = newInstance(create.get(), viewProvider.get());
+    LoginPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    LoginPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    LoginPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LoginPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

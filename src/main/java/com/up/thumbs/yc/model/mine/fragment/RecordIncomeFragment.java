@@ -1,0 +1,142 @@
+package com.up.thumbs.yc.model.mine.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.jess.arms.c.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.b.d;
+import com.up.thumbs.yc.app.base.AppBaseFragment;
+import com.up.thumbs.app.utils.ListUtils;
+import com.up.thumbs.yc.entity.RecordIncomeItemBean;
+import com.up.thumbs.yc.model.contract2.IncomeRecordView;
+import com.up.thumbs.yc.model.mvp.di.component.DaggerRecordIncomeComponent;
+import com.up.thumbs.yc.model.mine.adapter.RecordIncomeAdapter;
+import com.up.thumbs.yc.model.mine.presenter.RecordIncomePresenter;
+
+import earning.elliance.money.lock.down.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Income record list with pull-to-refresh and load-more.
+ */
+public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter> implements IncomeRecordView {
+  @BindView(R.id.recyclerview)
+  RecyclerView recyclerview;
+  @BindView(R.id.smartRefreshLayout)
+  SmartRefreshLayout smartRefreshLayout;
+
+  private RecordIncomeAdapter adapter;
+  /**
+   * Starts empty. It is later replaced by the presenter's list, or reused as the holder for a
+   * placeholder bean.
+   */
+  List<RecordIncomeItemBean> items = new ArrayList<>();
+
+  private void refreshRecords() {
+    // The second argument is true when the adapter already shows rows.
+    b.loadRecords(true, !ListUtils.isEmpty(adapter.getData()));
+  }
+
+  public static RecordIncomeFragment newInstance() {
+    return new RecordIncomeFragment();
+  }
+
+  private void initRecyclerView() {
+    adapter = new RecordIncomeAdapter();
+    recyclerview.setNestedScrollingEnabled(false);
+    a_2.a(recyclerview, new LinearLayoutManager(getContext()));
+    recyclerview.setAdapter(adapter);
+    // The first load happens as soon as the adapter is attached.
+    refreshRecords();
+  }
+
+  @Override
+  public void showIncomeRecords(List<RecordIncomeItemBean> itemBeans) {
+    if (!ListUtils.isEmpty(itemBeans)) {
+      items = itemBeans;
+    }else{
+
+      // clear() acts on whatever list an earlier call stored, which may be the presenter's own
+      // list. The result is a single bean with item type 1.
+      items.clear();
+      RecordIncomeItemBean recordIncomeItemBean=new RecordIncomeItemBean();
+      recordIncomeItemBean.setItemType(1);
+      items.add(recordIncomeItemBean);
+    }
+    adapter.setNewData(items);
+    adapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_income, container, false);
+  }
+
+  @Override
+  public void a(@Nullable Bundle savedInstanceState) {
+    initRecyclerView();
+    smartRefreshLayout.a(new d() {
+      @Override
+      public void b(@NonNull j refreshlayout) {
+        refreshRecords();
+      }
+    });
+    smartRefreshLayout.a(new b_2() {
+      @Override
+      public void a(@NonNull j refreshlayout) {
+        // Same data check as a refresh, but false for the first argument.
+        b.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
+      }
+    });
+  }
+
+  @Override
+  protected int getLayoutResId() {
+    return R.layout.fragment_income;
+  }
+
+  @Override
+  public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    DaggerRecordIncomeComponent.builder()
+      .appComponent(appComponent)
+      .view(this)
+      .build()
+      .inject(this);
+  }
+
+  @Override
+  public void a() {
+    // These callbacks can come after unbind, when the layout is null.
+    if (smartRefreshLayout != null) {
+      smartRefreshLayout.e();
+    }
+  }
+
+  @Override
+  public void setRefreshing(boolean isRefreshing) {
+    if (smartRefreshLayout != null) {
+      smartRefreshLayout.f(isRefreshing);
+    }
+  }
+
+  @Override
+  public void b() {
+    if (smartRefreshLayout != null) {
+      smartRefreshLayout.c();
+    }
+  }
+}

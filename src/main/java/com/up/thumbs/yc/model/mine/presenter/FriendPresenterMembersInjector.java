@@ -1,0 +1,42 @@
+package com.up.thumbs.yc.model.mine.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.integration.f;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The setters write straight into FriendPresenter's fields, so those fields must not be private
+ * and must keep these exact names.
+ */
+public final class FriendPresenterMembersInjector implements MembersInjector<FriendPresenter> {
+
+  public FriendPresenterMembersInjector() {
+
+  }
+
+  /**
+   * This is a plain assignment with no null check, so a later call replaces the earlier value.
+   */
+  public static void injectErrorHandler(FriendPresenter instance, RxErrorHandler errorHandler) {     instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(FriendPresenter instance, Application application) {     instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(FriendPresenter instance, b_2 imageLoader) {     instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(FriendPresenter instance, f appManager) {     instance.mAppManager = appManager;
+  }
+
+  @Override
+  public void injectMembers(FriendPresenter instance) {     // Fields are only set through the static inject methods.
+    throw new UnsupportedOperationException();
+  }
+
+}

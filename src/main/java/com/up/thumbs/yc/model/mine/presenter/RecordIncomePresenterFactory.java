@@ -1,0 +1,52 @@
+package com.up.thumbs.yc.model.mine.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.integration.f;
+import com.up.thumbs.yc.model.contract2.IncomeRecordModel;
+import com.up.thumbs.yc.model.contract2.IncomeRecordView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new RecordIncomePresenter and keeps nothing, so whether instances share
+ * dependencies depends only on how the providers are scoped.
+ */
+public final class RecordIncomePresenterFactory implements Factory<RecordIncomePresenter> {
+  private final Provider<IncomeRecordModel> modelProvider;
+  private final Provider<IncomeRecordView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<f> appManagerProvider;
+
+  /**
+   * Providers are stored without being resolved or checked, so a null one fails only on the first
+   * get() with a NullPointerException.
+   */
+  public RecordIncomePresenterFactory(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {     this.modelProvider = modelProvider;     this.repositoryProvider = repositoryProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  }
+
+  public static RecordIncomePresenterFactory create(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<b_2> imageLoaderProvider, Provider<f> appManagerProvider) {     return new RecordIncomePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Only the model and the view go through the constructor, so the presenter's constructor runs
+   * before the four injected fields are set.
+   */
+  public static RecordIncomePresenter newInstance(IncomeRecordModel model, IncomeRecordView repository) {     return new RecordIncomePresenter(model, repository);
+  }
+
+  /**
+   * The model is fetched before the view, and the four fields are set after construction in this
+   * order. If any provider throws, no instance is returned.
+   */
+  @Override
+  public RecordIncomePresenter get() {     RecordIncomePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());     RecordIncomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     RecordIncomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     RecordIncomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     RecordIncomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  }
+}

@@ -1,0 +1,89 @@
+package com.up.thumbs.yc.model.mine.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.integration.f;
+import com.up.thumbs.yc.model.contract2.ProfileModel;
+import com.up.thumbs.yc.model.contract2.SettingView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new SettingPresenter and keeps nothing, so whether instances share
+ * dependencies depends only on how the six providers are scoped.
+ */
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
+  private final Provider<ProfileModel> modelProvider;
+  private final Provider<SettingView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<f> appManagerProvider;
+
+  /**
+   * Providers are kept as given, not resolved, so a null provider shows up as a
+   * NullPointerException only on the first get().
+   */
+  public SettingPresenterFactory(
+      Provider<ProfileModel> modelProvider,
+      Provider<SettingView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static SettingPresenterFactory create(
+      Provider<ProfileModel> modelProvider,
+      Provider<SettingView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    return new SettingPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * The constructor receives only the model and the view, so the four injected fields are still
+   * unset while it runs.
+   */
+  public static SettingPresenter newInstance(ProfileModel model, SettingView repository) {
+    return new SettingPresenter(model, repository);
+  }
+
+  @Override
+  public SettingPresenter get() {
+    // The model provider is called before the view provider, because arguments are evaluated left
+    // to right.
+    SettingPresenter instance =
+        newInstance(modelProvider.get(), repositoryProvider.get());
+    // The four setters run after construction in this fixed order. If any provider throws, the
+    // instance is never returned.
+    SettingPresenterMembersInjector.injectErrorHandler(
+        instance, errorHandlerProvider.get());
+    SettingPresenterMembersInjector.injectApplication(
+        instance, applicationProvider.get());
+    SettingPresenterMembersInjector.injectImageLoader(
+        instance, imageLoaderProvider.get());
+    SettingPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,91 @@
+package com.up.thumbs.yc.model.mine.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.integration.f;
+import com.up.thumbs.yc.model.contract2.SuggestModel;
+import com.up.thumbs.yc.model.contract2.SuggestView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new SuggestUsPresenter and keeps nothing, so whether instances share
+ * dependencies depends only on how the six providers are scoped.
+ */
+public final class SuggestUsPresenterFactory
+    implements Factory<SuggestUsPresenter> {
+  private final Provider<SuggestModel> modelProvider;
+  private final Provider<SuggestView> repositoryProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<f> appManagerProvider;
+
+  /**
+   * Providers are kept as given, not resolved, so a null provider shows up as a
+   * NullPointerException only on the first get().
+   */
+  public SuggestUsPresenterFactory(
+      Provider<SuggestModel> modelProvider,
+      Provider<SuggestView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static SuggestUsPresenterFactory create(
+      Provider<SuggestModel> modelProvider,
+      Provider<SuggestView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<b_2> imageLoaderProvider,
+      Provider<f> appManagerProvider) {
+    return new SuggestUsPresenterFactory(
+        modelProvider,
+        repositoryProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * The constructor receives only the model and the view, so the four injected fields are still
+   * unset while it runs.
+   */
+  public static SuggestUsPresenter newInstance(
+      SuggestModel model, SuggestView repository) {
+    return new SuggestUsPresenter(model, repository);
+  }
+
+  @Override
+  public SuggestUsPresenter get() {
+    // The model provider is called before the view provider, because Java evaluates arguments left
+    // to right.
+    SuggestUsPresenter instance =
+        newInstance(modelProvider.get(), repositoryProvider.get());
+    // The four setters run after construction in this fixed order. If any provider throws, the
+    // instance is never returned.
+    SuggestUsPresenterMembersInjector.injectErrorHandler(
+        instance, errorHandlerProvider.get());
+    SuggestUsPresenterMembersInjector.injectApplication(
+        instance, applicationProvider.get());
+    SuggestUsPresenterMembersInjector.injectImageLoader(
+        instance, imageLoaderProvider.get());
+    SuggestUsPresenterMembersInjector.injectAppManager(
+        instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,133 @@
+package com.up.thumbs.yc.model.task.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.e.h;
+import com.jess.arms.c.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.d;
+import com.up.thumbs.yc.app.base.AppBaseActivity;
+import com.up.thumbs.app.utils.PageController;
+import com.up.thumbs.yc.entity.TaskRecordBean;
+import com.up.thumbs.yc.model.contract4.TaskRecordView;
+import com.up.thumbs.yc.model.component.TaskRecordComponent;
+import com.up.thumbs.yc.model.task.adapter.TaskRecordAdapter;
+import com.up.thumbs.yc.model.task.presenter.TaskRecordPresenter;
+
+import earning.elliance.money.lock.down.R;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * @Description 任务记录
+ */
+
+public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> implements TaskRecordView {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private TaskRecordAdapter adapter;
+    //页码控制
+    private PageController pager;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_task_record;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        setTitleText("Task Record");
+
+        adapter = new TaskRecordAdapter();
+        a_2.a(recyclerView, new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.g(false);
+        smartRefreshLayout.f(false);
+        smartRefreshLayout.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                // The refresh restarts from the first page. It passes true as the last argument,
+                // while the first load at the bottom of this method and each load-more pass false.
+                pager.reset();
+                c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), true);
+            }
+        });
+        adapter.k().d(false);
+        adapter.k().setOnLoadMoreListener(new h() {
+            @Override
+            public void a() {
+                loadMoreRecords();
+            }
+        });
+
+        // The listeners above read pager, so it must exist before the first load below and before
+        // any refresh or load-more can fire.
+        pager = new PageController();
+        c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        TaskRecordComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showTaskRecords(List<TaskRecordBean> data) {
+        // A response may arrive after unbind has set the bound views to null. In that case it is
+        // dropped.
+        if (smartRefreshLayout == null) {
+            return;
+        }
+        // The empty-state layout is set only once, on the first delivery of data.
+        if (adapter.e() == null) {
+            adapter.e(R.layout.item_record_empty_layout);
+        }
+
+        // This reads pager's state from the request that just finished. finishPageLoad runs only
+        // after the adapter has the data.
+        if (pager.isLastPage()) {
+            adapter.a(data);
+        } else {
+            adapter.a((Collection) data);
+        }
+        pager.finishPageLoad(data, adapter.k());
+    }
+
+    private void loadMoreRecords() {
+        // When pager reports no more pages, no request is made.
+        if (pager.hasMore()) {
+            c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
+        } else {
+            adapter.k().a(true);
+        }
+    }
+
+    /**
+     * No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity.
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, TaskRecordActivity.class));
+    }
+
+}
