@@ -1,0 +1,62 @@
+package com.up.thumbs.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HeaderInterceptorTest {
+    private HttpServer server;
+    private final List<com.sun.net.httpserver.Headers> seen = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            seen.add(exchange.getRequestHeaders());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void everyRequestCarriesAppAgentAndClientHeaders() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).build();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/index";
+        for (int i = 0; i < 2; i++) {
+            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                assertEquals(200, response.code());
+            }
+        }
+        assertEquals("1:EarnMoney:180:1.8.0:Android:1", seen.get(0).getFirst("X-App-Info"));
+        List<String> agents = seen.get(0).get("User-Agent");
+        assertTrue(agents.toString(), agents.stream().anyMatch(a -> a.startsWith("Mozilla/5.0(Android:") && a.endsWith(")EarnMoney/1.8.0")));
+        String clientId = seen.get(0).getFirst("X-Client-Id");
+        assertFalse(clientId.isEmpty());
+        assertEquals(clientId, seen.get(1).getFirst("X-Client-Id"));
+    }
+}
