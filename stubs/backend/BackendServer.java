@@ -320,9 +320,10 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         new BackendServer().start(port);
         log("start the app with -Dthumbs.server=http://127.0.0.1:" + port);
+        Thread.currentThread().join();
     }
 }
