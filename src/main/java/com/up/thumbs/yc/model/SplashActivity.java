@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.ThumbsUpEventStarter;
 import com.up.thumbs.app.utils.UserManager;
@@ -22,12 +22,12 @@ import java.util.concurrent.TimeUnit;
 
 public class SplashActivity extends AppBaseActivity {
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The event is sent on every creation, before the delay starts.
         ThumbsUpEventStarter.start(this,new ThumbsupEventBean(4));
 
@@ -50,7 +50,7 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.R$styleable;
 
 import earning.elliance.money.lock.down.R;
@@ -63,7 +63,7 @@ public class MainBottomTabRadioButton extends FrameLayout {
         // The tip starts hidden; showTip and hideTip toggle it.
         tipImgView.setVisibility(GONE);
         radioButton.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
-        radioButton.setCompoundDrawablePadding(a_2.a(getContext(),3.0F));
+        radioButton.setCompoundDrawablePadding(ArmsUtils.dip2px(getContext(), 3.0F));
         radioButton.setText(text);
         tipImgView.setImageDrawable(tipImg);
     }

@@ -54,13 +54,13 @@ public class ApiErrorHandler implements ResponseErrorListener {
             msg = e.getMessage();
             // Also opens the login screen from the current activity. If there is none, only the
             // toast appears.
-            Activity activity = com.jess.arms.integration.f.d().c();
+            Activity activity = com.jess.arms.integration.AppManager.d().c();
             if (activity != null) {
                 LoginActivity.start(activity);
             }
         }
 
-        ToastUtils.showMessage(msg);
+        ToastUtils.show(msg);
     }
 
     private String httpErrorMessage(HttpException exception) {

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.b_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 import com.thumbsup.code.base.statusbar.StatusBarUtils;
-import com.thumbsup.code.base.toast.ToastUtils;
+import com.thumbsup.code.base.utils.ToastUtils;
 import com.thumbsup.code.base.view.BaseView;
 
 import javax.inject.Inject;
@@ -29,8 +29,8 @@ import javax.inject.Inject;
  * Activity基类
  * <pre> 提供以下接口方法
  *
- * k关闭Loading视图
- * n显示Loading视图
+ * hideLoading关闭Loading视图
+ * showLoading显示Loading视图
  * setTitle设置Toolbar标题
  *
  *     </pre>
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  *
  */
 
-public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> implements c_2 {
+public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity<P> implements IView {
 
     /**
      * Optional binding that stays null when the layout lacks this view, so every use below checks
@@ -49,7 +49,7 @@ public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> imp
     TextView titleView;
 
     /**
-     * Injected and may be null, so n() and k() check it before use.
+     * Injected and may be null, so showLoading() and hideLoading() check it before use.
      */
     @Inject
     @Nullable
@@ -142,7 +142,7 @@ public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> imp
             int offset = StatusBarUtils.getStatusBarHeight(this);
             if (view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                marginLayoutParams.topMargin = marginLayoutParams.topMargin + offset - com.jess.arms.c.a_2.a(this, 12.0F);
+                marginLayoutParams.topMargin = marginLayoutParams.topMargin + offset - com.jess.arms.utils.ArmsUtils.dip2px(this, 12.0F);
                 view.setLayoutParams(marginLayoutParams);
             }
         }
@@ -186,7 +186,7 @@ public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> imp
      * Shows the injected loading view if one is present.
      */
     @Override
-    public void n() {
+    public void showLoading() {
         if (loadingView!=null){
             loadingView.show();
         }
@@ -196,7 +196,7 @@ public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> imp
      * Dismisses only when the view is present and showing, so repeated calls do nothing.
      */
     @Override
-    public void k() {
+    public void hideLoading() {
         if (loadingView!=null &&loadingView.isShowing()){
             loadingView.dismiss();
         }
@@ -207,7 +207,7 @@ public abstract class AppBaseActivity<P extends b_2> extends BaseActivity<P> imp
      * Finishes this activity.
      */
     @Override
-    public void w() {
+    public void killMyself() {
         finish();
     }
 

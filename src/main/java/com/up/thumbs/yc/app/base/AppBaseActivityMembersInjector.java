@@ -1,16 +1,16 @@
 package com.up.thumbs.yc.app.base;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 import com.thumbsup.code.base.view.BaseView;
 
 import dagger.MembersInjector;
 
-public final class AppBaseActivityMembersInjector<P extends b_2> implements MembersInjector<AppBaseActivity<P>> {
+public final class AppBaseActivityMembersInjector<P extends IPresenter> {
 
     /**
      * Sets the field directly, so each call replaces any earlier loadingView.
      */
-    public static <P extends b_2> void injectViewHelper(AppBaseActivity<P> instance, BaseView loadingView) {
+    public static <P extends IPresenter> void injectViewHelper(AppBaseActivity<P> instance, BaseView loadingView) {
         instance.loadingView = loadingView;
     }
 

@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.mvp.b_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 import com.luck.picture.lib.R;
-import com.thumbsup.code.base.toast.ToastUtils;
+import com.thumbsup.code.base.utils.ToastUtils;
 
 /**
  * 非懒加载，界面直接显示使用此基类
  */
 
-public abstract class AppBaseFragment<P extends b_2> extends BaseFragment<P> implements c_2 {
+public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment<P> implements IView {
 
     @BindView(R.id.toolbar_title)
     @Nullable
@@ -50,9 +50,9 @@ public abstract class AppBaseFragment<P extends b_2> extends BaseFragment<P> imp
      * nothing happens.
      */
     @Override
-    public void k() {
+    public void hideLoading() {
         if (this.getActivity() instanceof AppBaseActivity) {
-            ((AppBaseActivity) this.getActivity()).k();
+            ((AppBaseActivity) this.getActivity()).hideLoading();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class AppBaseFragment<P extends b_2> extends BaseFragment<P> imp
      * 加载Dialog显示
      */
     @Override
-    public void n() {
+    public void showLoading() {
         if (this.getActivity() instanceof AppBaseActivity) {
-            ((AppBaseActivity) this.getActivity()).n();
+            ((AppBaseActivity) this.getActivity()).showLoading();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class AppBaseFragment<P extends b_2> extends BaseFragment<P> imp
      * Does nothing, so unlike the activity version the host is not finished.
      */
     @Override
-    public void w() {
+    public void killMyself() {
 
     }
 

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseLazyLoadFragment;
-import com.jess.arms.c.a_2;
-import com.jess.arms.mvp.b_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 import com.luck.picture.lib.R;
 import com.thumbsup.code.base.statusbar.StatusBarUtils;
-import com.thumbsup.code.base.toast.ToastUtils;
+import com.thumbsup.code.base.utils.ToastUtils;
 
 /**
  * 懒加载基类
@@ -33,7 +33,7 @@ import com.thumbsup.code.base.toast.ToastUtils;
  * </ol>
  *
  */
-public abstract class AppBaseLazyFragment<P extends b_2> extends BaseLazyLoadFragment<P> implements c_2 {
+public abstract class AppBaseLazyFragment<P extends IPresenter> extends BaseLazyLoadFragment<P> implements IView {
 
 
     @BindView(R.id.toolbar_title)
@@ -71,17 +71,17 @@ public abstract class AppBaseLazyFragment<P extends b_2> extends BaseLazyLoadFra
      * nothing happens.
      */
     @Override
-    public void k() {
+    public void hideLoading() {
         if (this.getActivity() instanceof AppBaseActivity) {
-            ((AppBaseActivity) this.getActivity()).k();
+            ((AppBaseActivity) this.getActivity()).hideLoading();
         }
 
     }
 
     @Override
-    public void n() {
+    public void showLoading() {
         if (this.getActivity() instanceof AppBaseActivity) {
-            ((AppBaseActivity) this.getActivity()).n();
+            ((AppBaseActivity) this.getActivity()).showLoading();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class AppBaseLazyFragment<P extends b_2> extends BaseLazyLoadFra
      * Does nothing, so the host activity stays open.
      */
     @Override
-    public void w() {
+    public void killMyself() {
 
     }
 
@@ -107,7 +107,7 @@ public abstract class AppBaseLazyFragment<P extends b_2> extends BaseLazyLoadFra
             int offset = StatusBarUtils.getStatusBarHeight(this.getContext());
             if (view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                marginLayoutParams.topMargin = marginLayoutParams.topMargin + offset - a_2.a(this.getContext(), 12.0F);
+                marginLayoutParams.topMargin = marginLayoutParams.topMargin + offset - ArmsUtils.dip2px(this.getContext(), 12.0F);
                 view.setLayoutParams(marginLayoutParams);
             }
         }

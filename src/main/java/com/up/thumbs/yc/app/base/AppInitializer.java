@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
 import com.jess.arms.base.h.e;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
@@ -33,7 +33,7 @@ public class AppInitializer implements e {
         // Without a global handler, RxJava rethrows errors that cannot be delivered, for example
         // after disposal, and the app crashes. Here they are only printed.
         setRxErrorHandler();
-        ToastUtils.init(application, a_2.b(application).i());
+        ToastUtils.init(application, ArmsUtils.b(application).i());
         MMKV.a(application);
         initUtils(application);
         AppInitHelper.getInstance().init(application);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.b_2;
 import com.jess.arms.base.h.c_2;
 import com.jess.arms.base.h.e;
@@ -26,7 +26,7 @@ public class DefaultApplication extends Application implements b_2 {
 
     @NonNull
     @Override
-    public a_2 a() {
+    public AppComponent a() {
         com.jess.arms.c.f.a(appLifecycle, "%s cannot be null", c_2.class.getName());
         com.jess.arms.c.f.a(appLifecycle instanceof b_2, "%s must be implements %s", appLifecycle.getClass().getName(), b_2.class.getName());
         // appLifecycle must also implement b_2, or this cast throws ClassCastException.

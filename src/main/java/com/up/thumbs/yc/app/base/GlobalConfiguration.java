@@ -40,16 +40,15 @@ public final class GlobalConfiguration implements com.jess.arms.integration.g {
         builder.a(new Handler(Looper.getMainLooper()));
         builder.a(new c_2());
         builder.a(new HeaderInterceptor());
-        builder.a((Interceptor) null);
         // This interceptor hands requests and responses back unchanged.
         builder.a(new PassThroughInterceptor(context));
         builder.a(new ApiErrorHandler());
         builder.a((com.jess.arms.a.b.c_2.a_2) (ctx, gsonBuilder) -> {
             // Dates are parsed and written with this pattern on a 24-hour clock. Other date
             // formats fail to parse.
-            gsonBuilder.a("yyyy-MM-dd HH:mm:ss");
-            gsonBuilder.c();
-            gsonBuilder.b();
+            gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+            gsonBuilder.serializeNulls();
+            gsonBuilder.enableComplexMapKeySerialization();
         });
         builder.a((com.jess.arms.a.b.h.b_2) (ctx, retrofitBuilder) -> {
             //do nothing

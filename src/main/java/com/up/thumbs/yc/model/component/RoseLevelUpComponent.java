@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the screen's view is the RoseLevelUpView given as dataModule.
  */
 public final class RoseLevelUpComponent implements RoseLevelUpComponentContract {
-    private Provider<com.jess.arms.integration.j> dataProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -35,9 +35,9 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.f> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<RoseLevelUpPresenter> roseLevelUpPresenterProvider;
 
@@ -47,7 +47,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Private, so instances come only from builder().build(), after both builder inputs have been
      * set.
      */
-    private RoseLevelUpComponent(com.jess.arms.a.a.a_2 appComponent, RoseLevelUpView dataModuleParam) {
+    private RoseLevelUpComponent(com.jess.arms.di.component.AppComponent appComponent, RoseLevelUpView dataModuleParam) {
 
         initialize(appComponent, dataModuleParam);
     }
@@ -62,21 +62,21 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * factory would receive null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final RoseLevelUpView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RoseLevelUpView dataModuleParam) {
         this.dataProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.roseLevelUpModelProvider =
-                dagger.a.a_2.b(RoseLevelUpModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(RoseLevelUpModelFactory.create(dataProvider, gsonProvider, applicationProvider));
         // Wraps the single view given to the builder. The presenter and the view helper below both
         // draw from this same provider.
-        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.integrationProvider = new IntegrationFactoryProvider(appComponent);
         // Arguments follow the parameter order of RoseLevelUpPresenterFactory.create.
         this.roseLevelUpPresenterProvider =
-                dagger.a.a_2.b(RoseLevelUpPresenterFactory.create(
+                dagger.internal.DoubleCheck.provider(RoseLevelUpPresenterFactory.create(
                         roseLevelUpModelProvider,
                         dataModuleProvider,
                         errorHandlerProvider,
@@ -85,7 +85,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
                         integrationProvider));
         // Built from dataModuleProvider, so the view helper comes from the same RoseLevelUpView
         // the presenter gets.
-        this.baseViewProvider = dagger.a.a_2.b(RoseLevelUpViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(RoseLevelUpViewFactory.provideView(dataModuleProvider));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * providers set up in initialize.
      */
     private RoseLevelUpActivity injectActivity(RoseLevelUpActivity instance) {
-        com.jess.arms.base.c_2.a(
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 (RoseLevelUpPresenter) roseLevelUpPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
@@ -112,18 +112,18 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     private static final class RoseLevelUpComponentBuilder implements RoseLevelUpComponentContractBuilder {
         private RoseLevelUpView dataModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public RoseLevelUpComponentBuilder dataModule(RoseLevelUpView dataModule) {
-            dagger.a.e.a(dataModule);
+            dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;
         }
 
         @Override
-        public RoseLevelUpComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            dagger.a.e.a(appComponent);
+        public RoseLevelUpComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -134,8 +134,8 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
          */
         @Override
         public RoseLevelUpComponentContract build() {
-            dagger.a.e.a(dataModule, RoseLevelUpView.class);
-            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, RoseLevelUpView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new RoseLevelUpComponent(appComponent, dataModule);
         }
     }
@@ -144,17 +144,17 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Exposes the app component's h() as a Provider. get() calls it every time and keeps nothing,
      * so any reuse of the result is up to the app component.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            com.jess.arms.integration.j provided = component.h();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -163,16 +163,16 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Same adapter pattern, reading Gson from component.b() on every get().
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.a.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson provided = component.b();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -181,16 +181,16 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Same adapter pattern, reading the Application from component.a() on every get().
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application provided = component.a();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -199,16 +199,16 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Same adapter pattern, reading the RxErrorHandler from component.c() on every get().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler provided = component.c();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -216,17 +216,17 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     /**
      * Same adapter pattern, reading from component.d() on every get().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            com.jess.arms.b.e.b_2 provided = component.d();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -234,17 +234,17 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     /**
      * Same adapter pattern, reading from component.f() on every get().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f get() {
-            com.jess.arms.integration.f provided = component.f();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = component.f();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

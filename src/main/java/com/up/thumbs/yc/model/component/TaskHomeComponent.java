@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * it sets up no BaseView helper.
  */
 public final class TaskHomeComponent implements TaskHomeComponentContract {
-    private Provider<com.jess.arms.integration.j> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -33,16 +33,16 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.f> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<TaskHomePresenter> taskHomePresenterProvider;
 
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskHomeComponent(com.jess.arms.a.a.a_2 appComponent, TaskHomeView dataModuleParam) {
+    private TaskHomeComponent(com.jess.arms.di.component.AppComponent appComponent, TaskHomeView dataModuleParam) {
 
         initialize(appComponent, dataModuleParam);
     }
@@ -56,21 +56,21 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * because create reads the field's current value and would otherwise get null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskHomeView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskHomeView dataModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskHomeModelProvider =
-                dagger.a.a_2.b(TaskHomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskHomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskHomeView given to the builder. The presenter is the only consumer
         // here.
-        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.integrationProvider = new IntegrationFactoryProvider(appComponent);
         // Arguments follow the parameter order of TaskHomePresenterFactory.create.
         this.taskHomePresenterProvider =
-                dagger.a.a_2.b(TaskHomePresenterFactory.create(
+                dagger.internal.DoubleCheck.provider(TaskHomePresenterFactory.create(
                         taskHomeModelProvider,
                         dataModuleProvider,
                         errorHandlerProvider,
@@ -84,7 +84,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * com.jess.arms.base.g on every call, so separate fragments never share it.
      */
     private TaskHomeFragment injectFragment(TaskHomeFragment instance) {
-        com.jess.arms.base.d.a(instance, (TaskHomePresenter) taskHomePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, (TaskHomePresenter) taskHomePresenterProvider.get());
         com.jess.arms.base.e.a(instance, new com.jess.arms.base.g());
         return instance;
     }
@@ -101,18 +101,18 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     private static final class TaskHomeComponentBuilder implements TaskHomeComponentContractBuilder {
         private TaskHomeView dataModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public TaskHomeComponentBuilder dataModule(TaskHomeView dataModule) {
-            dagger.a.e.a(dataModule);
+            dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;
         }
 
         @Override
-        public TaskHomeComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            dagger.a.e.a(appComponent);
+        public TaskHomeComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -123,8 +123,8 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
          */
         @Override
         public TaskHomeComponentContract build() {
-            dagger.a.e.a(dataModule, TaskHomeView.class);
-            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskHomeView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new TaskHomeComponent(appComponent, dataModule);
         }
     }
@@ -133,17 +133,17 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
      * nothing itself.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            com.jess.arms.integration.j provided = component.h();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -152,16 +152,16 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * Same adapter pattern for Gson via component.b().
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.a.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson provided = component.b();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -170,16 +170,16 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * Same adapter pattern for the Application via component.a().
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application provided = component.a();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -188,16 +188,16 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * Same adapter pattern for the RxErrorHandler via component.c().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler provided = component.c();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -205,17 +205,17 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     /**
      * Same adapter pattern via component.d().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            com.jess.arms.b.e.b_2 provided = component.d();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -223,17 +223,17 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f get() {
-            com.jess.arms.integration.f provided = component.f();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = component.f();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

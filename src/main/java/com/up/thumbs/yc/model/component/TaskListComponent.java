@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the view is the TaskListView given as dataModule.
  */
 public final class TaskListComponent implements TaskListComponentContract {
-    private Provider<com.jess.arms.integration.j> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -35,9 +35,9 @@ public final class TaskListComponent implements TaskListComponentContract {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.f> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<TaskListPresenter> taskListPresenterProvider;
 
@@ -46,7 +46,7 @@ public final class TaskListComponent implements TaskListComponentContract {
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskListComponent(com.jess.arms.a.a.a_2 appComponent, TaskListView dataModuleParam) {
+    private TaskListComponent(com.jess.arms.di.component.AppComponent appComponent, TaskListView dataModuleParam) {
 
         initialize(appComponent, dataModuleParam);
     }
@@ -60,21 +60,21 @@ public final class TaskListComponent implements TaskListComponentContract {
      * its call, so each provider it takes must already be assigned or null is passed.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskListView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskListView dataModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskListModelProvider =
-                dagger.a.a_2.b(TaskListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskListView given to the builder. The presenter and the view helper
         // both read from this same provider.
-        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.integrationProvider = new IntegrationFactoryProvider(appComponent);
         // Arguments follow the parameter order of TaskListPresenterFactory.create.
         this.taskListPresenterProvider =
-                dagger.a.a_2.b(TaskListPresenterFactory.create(
+                dagger.internal.DoubleCheck.provider(TaskListPresenterFactory.create(
                         taskListModelProvider,
                         dataModuleProvider,
                         errorHandlerProvider,
@@ -83,7 +83,7 @@ public final class TaskListComponent implements TaskListComponentContract {
                         integrationProvider));
         // Must come after dataModuleProvider is set. The helper is derived from the same
         // TaskListView the presenter gets.
-        this.baseViewProvider = dagger.a.a_2.b(TaskListViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskListViewFactory.provideView(dataModuleProvider));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class TaskListComponent implements TaskListComponentContract {
      * initialize.
      */
     private TaskListActivity injectActivity(TaskListActivity instance) {
-        com.jess.arms.base.c_2.a(
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 (TaskListPresenter) taskListPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
@@ -110,18 +110,18 @@ public final class TaskListComponent implements TaskListComponentContract {
     private static final class TaskListComponentBuilder implements TaskListComponentContractBuilder {
         private TaskListView dataModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public TaskListComponentBuilder dataModule(TaskListView dataModule) {
-            dagger.a.e.a(dataModule);
+            dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;
         }
 
         @Override
-        public TaskListComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            dagger.a.e.a(appComponent);
+        public TaskListComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -132,8 +132,8 @@ public final class TaskListComponent implements TaskListComponentContract {
          */
         @Override
         public TaskListComponentContract build() {
-            dagger.a.e.a(dataModule, TaskListView.class);
-            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new TaskListComponent(appComponent, dataModule);
         }
     }
@@ -142,17 +142,17 @@ public final class TaskListComponent implements TaskListComponentContract {
      * Exposes the app component's h() as a Provider. get() calls it every time and stores nothing,
      * so reuse of the result is up to the app component.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            com.jess.arms.integration.j provided = component.h();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -161,16 +161,16 @@ public final class TaskListComponent implements TaskListComponentContract {
      * Same adapter pattern for Gson via component.b().
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.a.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson provided = component.b();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -179,16 +179,16 @@ public final class TaskListComponent implements TaskListComponentContract {
      * Same adapter pattern for the Application via component.a().
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application provided = component.a();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -197,16 +197,16 @@ public final class TaskListComponent implements TaskListComponentContract {
      * Same adapter pattern for the RxErrorHandler via component.c().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler provided = component.c();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -214,17 +214,17 @@ public final class TaskListComponent implements TaskListComponentContract {
     /**
      * Same adapter pattern via component.d().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            com.jess.arms.b.e.b_2 provided = component.d();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -232,17 +232,17 @@ public final class TaskListComponent implements TaskListComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f get() {
-            com.jess.arms.integration.f provided = component.f();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = component.f();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the view is the TaskRecordView given as dataModule.
  */
 public final class TaskRecordComponent implements TaskRecordComponentContract {
-    private Provider<com.jess.arms.integration.j> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -35,9 +35,9 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.f> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<TaskRecordPresenter> taskRecordPresenterProvider;
 
@@ -46,7 +46,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskRecordComponent(com.jess.arms.a.a.a_2 appComponent, TaskRecordView dataModuleParam) {
+    private TaskRecordComponent(com.jess.arms.di.component.AppComponent appComponent, TaskRecordView dataModuleParam) {
 
         initialize(appComponent, dataModuleParam);
     }
@@ -60,21 +60,21 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * moment, so any field it takes must be assigned on an earlier line, or null would be passed.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final TaskRecordView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskRecordView dataModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskRecordModelProvider =
-                dagger.a.a_2.b(TaskRecordModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskRecordModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskRecordView given to the builder. The presenter and the view helper
         // both draw from this same provider.
-        this.dataModuleProvider = dagger.a.c_2.a(dataModuleParam);
+        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.integrationProvider = new IntegrationFactoryProvider(appComponent);
         // Arguments follow the parameter order of TaskRecordPresenterFactory.create.
         this.taskRecordPresenterProvider =
-                dagger.a.a_2.b(TaskRecordPresenterFactory.create(
+                dagger.internal.DoubleCheck.provider(TaskRecordPresenterFactory.create(
                         taskRecordModelProvider,
                         dataModuleProvider,
                         errorHandlerProvider,
@@ -83,7 +83,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
                         integrationProvider));
         // Built from dataModuleProvider, so the helper is derived from the same TaskRecordView the
         // presenter gets.
-        this.baseViewProvider = dagger.a.a_2.b(TaskRecordViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskRecordViewFactory.provideView(dataModuleProvider));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * up in initialize.
      */
     private TaskRecordActivity injectActivity(TaskRecordActivity instance) {
-        com.jess.arms.base.c_2.a(
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 (TaskRecordPresenter) taskRecordPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
@@ -110,18 +110,18 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     private static final class TaskRecordComponentBuilder implements TaskRecordComponentContractBuilder {
         private TaskRecordView dataModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public TaskRecordComponentBuilder dataModule(TaskRecordView dataModule) {
-            dagger.a.e.a(dataModule);
+            dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;
         }
 
         @Override
-        public TaskRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            dagger.a.e.a(appComponent);
+        public TaskRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -132,8 +132,8 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
          */
         @Override
         public TaskRecordComponentContract build() {
-            dagger.a.e.a(dataModule, TaskRecordView.class);
-            dagger.a.e.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskRecordView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new TaskRecordComponent(appComponent, dataModule);
         }
     }
@@ -142,17 +142,17 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
      * nothing itself.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            com.jess.arms.integration.j provided = component.h();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -161,16 +161,16 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * Same adapter pattern for Gson via component.b().
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.a.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
             Gson provided = component.b();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -179,16 +179,16 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * Same adapter pattern for the Application via component.a().
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
             Application provided = component.a();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -197,16 +197,16 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * Same adapter pattern for the RxErrorHandler via component.c().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
             RxErrorHandler provided = component.c();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -214,17 +214,17 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     /**
      * Same adapter pattern via component.d().
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            com.jess.arms.b.e.b_2 provided = component.d();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -232,17 +232,17 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.f> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.a.a.a_2 component) {
+        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f get() {
-            com.jess.arms.integration.f provided = component.f();
-            dagger.a.e.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = component.f();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

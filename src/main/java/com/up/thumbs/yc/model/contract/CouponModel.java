@@ -3,5 +3,5 @@ package com.up.thumbs.yc.model.contract;
 /**
  * Marker interface that declares nothing beyond what it extends.
  */
-public interface CouponModel extends com.jess.arms.mvp.a_2 {
+public interface CouponModel extends com.jess.arms.mvp.IModel {
 }

@@ -5,7 +5,7 @@ import com.up.thumbs.yc.entity.HomePageDataBean;
 
 import io.reactivex.Observable;
 
-public interface HomePageModel extends com.jess.arms.mvp.a_2 {
+public interface HomePageModel extends com.jess.arms.mvp.IModel {
 
     /**
      * One request per region string, with no paging parameters.

@@ -2,7 +2,7 @@ package com.up.thumbs.yc.model.contract;
 
 import com.up.thumbs.yc.entity.HomePageDataBean;
 
-public interface HomePageView extends com.jess.arms.mvp.c_2 {
+public interface HomePageView extends com.jess.arms.mvp.IView {
     /**
      * Receives the whole home page payload in a single call.
      */

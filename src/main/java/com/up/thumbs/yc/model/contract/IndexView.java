@@ -3,5 +3,5 @@ package com.up.thumbs.yc.model.contract;
 /**
  * Marker interface that declares nothing beyond what it extends.
  */
-public interface IndexView extends com.jess.arms.mvp.c_2 {
+public interface IndexView extends com.jess.arms.mvp.IView {
 }

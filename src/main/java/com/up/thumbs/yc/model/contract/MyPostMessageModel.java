@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface MyPostMessageModel extends com.jess.arms.mvp.a_2 {
+public interface MyPostMessageModel extends com.jess.arms.mvp.IModel {
 
     /**
      * Page size comes before page index here, the reverse of fetchPostMessages.

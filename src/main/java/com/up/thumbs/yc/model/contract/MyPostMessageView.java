@@ -4,7 +4,7 @@ import com.up.thumbs.yc.entity.MyPostMessageItemBean;
 
 import java.util.List;
 
-public interface MyPostMessageView extends com.jess.arms.mvp.c_2 {
+public interface MyPostMessageView extends com.jess.arms.mvp.IView {
 
     void showLoading();
 

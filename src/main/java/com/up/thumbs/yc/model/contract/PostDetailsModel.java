@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface PostDetailsModel extends com.jess.arms.mvp.a_2 {
+public interface PostDetailsModel extends com.jess.arms.mvp.IModel {
 
     /**
      * content comes before postId. Both are String, so swapped arguments still compile.

@@ -5,7 +5,7 @@ import com.up.thumbs.yc.entity.PostDetailsForMessageBean;
 
 import java.util.List;
 
-public interface PostDetailsView extends com.jess.arms.mvp.c_2 {
+public interface PostDetailsView extends com.jess.arms.mvp.IView {
 
     void showLoading();
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface PostMessageModel extends com.jess.arms.mvp.a_2 {
+public interface PostMessageModel extends com.jess.arms.mvp.IModel {
 
     /**
      * Index comes before size here, the reverse of fetchMyPosts and fetchComments. Both are int,

@@ -4,7 +4,7 @@ import com.up.thumbs.yc.entity.PostMessageItemBean;
 
 import java.util.List;
 
-public interface PostMessageView extends com.jess.arms.mvp.c_2 {
+public interface PostMessageView extends com.jess.arms.mvp.IView {
 
 
     void showLoading();

@@ -5,7 +5,7 @@ import com.up.thumbs.yc.entity.UploadFileBean;
 
 import io.reactivex.Observable;
 
-public interface UploadModel extends com.jess.arms.mvp.a_2 {
+public interface UploadModel extends com.jess.arms.mvp.IModel {
 
     /**
      * Only a name string is passed here, not the file contents.

@@ -61,11 +61,11 @@ public class PurchaseManager {
         AppComponent appComponent = ArmsUtils.b(activity);
         // The loading dialog is shown on subscribe and hidden in doFinally, which runs on success,
         // on error and on dispose.
-        appComponent.h().a(ApiService.class)
+        appComponent.h().obtainRetrofitService(ApiService.class)
                 .getOrderPreview("" + productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(BaseResponseTransformer.transform())
+                .compose(BaseResponseTransformer.transformResponse())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -122,11 +122,11 @@ public class PurchaseManager {
      * 提交支付并开启支付webView
      */
     private void submitPayment(AppComponent appComponent, int productId, int rose, int level, int amount, WebActivity activity) {
-        appComponent.h().a(ApiService.class)
+        appComponent.h().obtainRetrofitService(ApiService.class)
                 .submitOrder(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(BaseResponseTransformer.transform())
+                .compose(BaseResponseTransformer.transformResponse())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -157,10 +157,10 @@ public class PurchaseManager {
                         } else {
                             // Otherwise the pay info is fetched by order id, with its own
                             // schedulers so the result still arrives on the main thread.
-                            return appComponent.h().a(ApiService.class).getPayInfo(productPayBeanBaseResponse.getData().getId())
+                            return appComponent.h().obtainRetrofitService(ApiService.class).getPayInfo(productPayBeanBaseResponse.getData().getId())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(BaseResponseTransformer.transform());
+                                    .compose(BaseResponseTransformer.transformResponse());
                         }
                     }
                 }).subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(appComponent.c()) {

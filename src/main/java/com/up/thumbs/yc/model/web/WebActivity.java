@@ -38,7 +38,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.jess.arms.c.e;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
@@ -104,12 +104,12 @@ public class WebActivity extends AppBaseActivity {
     private final MessageHandler handler = new MessageHandler(this);
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -215,7 +215,7 @@ public class WebActivity extends AppBaseActivity {
 
     @Override
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled", "JavascriptInterface"})
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new BaseView(this);
         url = getIntent().getStringExtra("extra_url");
         String Title = getIntent().getStringExtra("extra_title");
@@ -418,7 +418,7 @@ public class WebActivity extends AppBaseActivity {
             public void b(List<String> deniedPermissions) {
                 showMessage("download failed");
             }
-        }, new RxPermissions(this), com.jess.arms.c.a_2.b(this).c()));
+        }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.b(this).c()));
     }
 
     /**
@@ -466,7 +466,7 @@ public class WebActivity extends AppBaseActivity {
                 if (TextUtils.isEmpty(serviceLink)) {
                     return;
                 }
-                BrowserUtils.openLink(getActivity(), serviceLink);
+                BrowserUtils.openInBrowser(getActivity(), serviceLink);
             });
         });
     }
@@ -587,7 +587,7 @@ public class WebActivity extends AppBaseActivity {
                 updateUserLevel();
                 PurchaseSuccessActivity.start(this, roseNum, level,
                         TextUtils.isEmpty(broughtAmount) ? 0 : Integer.parseInt(broughtAmount));
-                f.d().a(PropsPurchaseActivity.class);
+                AppManager.d().a(PropsPurchaseActivity.class);
                 finish();
                 break;
             case "failed":

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.thumbsup.code.base.display.StatusBarUtils;
+import com.thumbsup.code.base.statusbar.StatusBarUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.entity.HomePageDataBean;
 import com.up.thumbs.yc.entity.HomePageItemBean;

@@ -172,7 +172,7 @@ public class PostMessageListAdapter extends BaseMultiItemQuickAdapter<PostMessag
                         if (model.getOpenInBrowser() != 1) {
                             WebActivity.startWebActivity(getContext(),model.getLink());
                         } else {
-                            BrowserUtils.openLink(getContext(), model.getLink());
+                            BrowserUtils.openInBrowser(getContext(), model.getLink());
                         }
                     }
                 }

@@ -64,12 +64,12 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Both lists are cleared first so that running initData() again does not add duplicate
         // tabs.
         titles.clear();
@@ -140,7 +140,7 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
                 // nothing.
                 String KEY_SERVICE_LINK = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if(!TextUtils.isEmpty(KEY_SERVICE_LINK)){
-                    BrowserUtils.openLink(getActivity(), KEY_SERVICE_LINK);
+                    BrowserUtils.openInBrowser(getActivity(), KEY_SERVICE_LINK);
                 }
                 break;
         }

@@ -70,7 +70,7 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Saved state wins over the original arguments. Both carry "postTitle".
         if(savedInstanceState == null){
             savedInstanceState = getArguments();

@@ -62,7 +62,7 @@ public class SendFlowersDialogFragment extends DialogFragment {
                 // A zero or negative giftable count never sends; the dialog closes after the toast
                 // instead.
                 if(giftableCount<=0){
-                    ToastUtils.showToast("No giftable roses");
+                    ToastUtils.show("No giftable roses");
                     dismiss();
                 }else {
                     sendFlowers(postId);

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.yc.model.contract.IndexModel;
 
@@ -17,13 +17,13 @@ public class ChatModel extends BaseModel implements IndexModel {
 
 
     @Inject
-    public ChatModel(j appManager) {
+    public ChatModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * Builds ChatModel in two steps: the constructor takes the app manager, then gson and application
  * are injected into fields.
  */
-public final class ChatModelFactory implements dagger.a.b_2<ChatModel> {
-  private final Provider<j> appManagerProvider;
+public final class ChatModelFactory implements dagger.internal.Factory<ChatModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChatModelFactory(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -41,8 +41,8 @@ public final class ChatModelFactory implements dagger.a.b_2<ChatModel> {
   }
 
   public static ChatModelFactory create(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ChatModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -50,7 +50,7 @@ public final class ChatModelFactory implements dagger.a.b_2<ChatModel> {
   /**
    * Constructs without field injection; anyone calling this directly must inject the fields.
    */
-  public static ChatModel newInstance(j appManager) {
+  public static ChatModel newInstance(IRepositoryManager appManager) {
     return new ChatModel(appManager);
   }
 }

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
@@ -27,7 +27,7 @@ public class ChatRoomModel extends BaseModel implements MyPostMessageModel {
 
 
     @Inject
-    public ChatRoomModel(j appManager) {
+    public ChatRoomModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
@@ -37,14 +37,14 @@ public class ChatRoomModel extends BaseModel implements MyPostMessageModel {
      */
     @Override
     public Observable<BaseResponse<List<MyPostMessageItemBean>>> fetchMyPosts(int pageNum, int pageSize) {
-        Observable<BaseResponse<List<MyPostMessageItemBean>>> observable = a.a(ApiService.class).listMyPosts(pageNum, pageSize);
+        Observable<BaseResponse<List<MyPostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listMyPosts(pageNum, pageSize);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 
@@ -64,7 +64,7 @@ public class ChatRoomModel extends BaseModel implements MyPostMessageModel {
      */
     @Override
     public Observable<BaseResponse<Object>> deletePost(String postId) {
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).thumbUpPost(postId);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -2,24 +2,24 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 /**
  * Builds ChatRoomModel with the app manager, then injects gson and application into its fields.
  */
-public final class ChatRoomModelFactory implements dagger.a.b_2<ChatRoomModel> {
-  private final Provider<j> appManagerProvider;
+public final class ChatRoomModelFactory implements dagger.internal.Factory<ChatRoomModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChatRoomModelFactory(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -40,8 +40,8 @@ public final class ChatRoomModelFactory implements dagger.a.b_2<ChatRoomModel> {
   }
 
   public static ChatRoomModelFactory create(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ChatRoomModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -49,7 +49,7 @@ public final class ChatRoomModelFactory implements dagger.a.b_2<ChatRoomModel> {
   /**
    * Skips field injection; gson and application remain null on the result.
    */
-  public static ChatRoomModel newInstance(j appManager) {
+  public static ChatRoomModel newInstance(IRepositoryManager appManager) {
     return new ChatRoomModel(appManager);
   }
 }

@@ -2,18 +2,18 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class ChatRoomModelMembersInjector implements MembersInjector<ChatRoomModel> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ChatRoomModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public ChatRoomModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class ChatRoomModelMembersInjector implements MembersInjector<ChatR
   /**
    * This is a direct field write, so the field must stay non-private and in this package.
    */
-  public static void injectGson(ChatRoomModel instance, e gson) {
+  public static void injectGson(ChatRoomModel instance, Gson gson) {
     instance.gson = gson;
   }
 

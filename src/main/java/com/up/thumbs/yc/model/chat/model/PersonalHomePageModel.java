@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class PersonalHomePageModel extends BaseModel implements HomePageModel {
 
     @Inject
-    public PersonalHomePageModel(j appManager) {
+    public PersonalHomePageModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
@@ -34,14 +34,14 @@ public class PersonalHomePageModel extends BaseModel implements HomePageModel {
      */
     @Override
     public Observable<BaseResponse<HomePageDataBean>> fetchHomePage(String userId) {
-        Observable<BaseResponse<HomePageDataBean>> observable = a.a(ApiService.class).getUserProfile(userId);
+        Observable<BaseResponse<HomePageDataBean>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).getUserProfile(userId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * Builds PersonalHomePageModel by constructor with the app manager, followed by field injection of
  * gson and application.
  */
-public final class PersonalHomePageModelFactory implements dagger.a.b_2<PersonalHomePageModel> {
-  private final Provider<j> appManagerProvider;
+public final class PersonalHomePageModelFactory implements dagger.internal.Factory<PersonalHomePageModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PersonalHomePageModelFactory(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -41,8 +41,8 @@ public final class PersonalHomePageModelFactory implements dagger.a.b_2<Personal
   }
 
   public static PersonalHomePageModelFactory create(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PersonalHomePageModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -50,7 +50,7 @@ public final class PersonalHomePageModelFactory implements dagger.a.b_2<Personal
   /**
    * Returns an instance without injected fields; gson and application stay null.
    */
-  public static PersonalHomePageModel newInstance(j appManager) {
+  public static PersonalHomePageModel newInstance(IRepositoryManager appManager) {
     return new PersonalHomePageModel(appManager);
   }
 }

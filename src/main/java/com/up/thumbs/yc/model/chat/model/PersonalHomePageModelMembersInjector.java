@@ -2,18 +2,18 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class PersonalHomePageModelMembersInjector implements MembersInjector<PersonalHomePageModel> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PersonalHomePageModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public PersonalHomePageModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class PersonalHomePageModelMembersInjector implements MembersInject
    * The field is assigned directly, so it must remain non-private and stay in the same package as
    * this class.
    */
-  public static void injectGson(PersonalHomePageModel instance, e gson) {
+  public static void injectGson(PersonalHomePageModel instance, Gson gson) {
     instance.gson = gson;
   }
 

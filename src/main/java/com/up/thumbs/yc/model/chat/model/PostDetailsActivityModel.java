@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
@@ -28,7 +28,7 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
 
 
     @Inject
-    public PostDetailsActivityModel(j appManager) {
+    public PostDetailsActivityModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
@@ -38,7 +38,7 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
      */
     @Override
     public Observable<BaseResponse<Object>> submitComment(String postId, String content) {
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).sendPostMessage(postId, content);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).sendPostMessage(postId, content);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -50,7 +50,7 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
      */
     @Override
     public Observable<BaseResponse<List<PostDetailsForMessageBean>>> fetchComments(String postId, int pageNum, int pageSize) {
-        Observable<BaseResponse<List<PostDetailsForMessageBean>>> observable = a.a(ApiService.class).listPostMessages(postId, pageNum, pageSize);
+        Observable<BaseResponse<List<PostDetailsForMessageBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPostMessages(postId, pageNum, pageSize);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -61,7 +61,7 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
      */
     @Override
     public Observable<BaseResponse<Object>> deleteComment(String messageId) {
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).rosePost(messageId);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).rosePost(messageId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -72,7 +72,7 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
      */
     @Override
     public Observable<BaseResponse<PostDetailsBean>> fetchPostDetails(String postId) {
-        Observable<BaseResponse<PostDetailsBean>> observable = a.a(ApiService.class).getPostDetail(postId);
+        Observable<BaseResponse<PostDetailsBean>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).getPostDetail(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -80,14 +80,14 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
 
     @Override
     public Observable<BaseResponse<Object>> likePost(String postId) {
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).thumbUpPost(postId);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * Builds PostDetailsActivityModel through its constructor with the app manager, then injects gson
  * and application into its fields.
  */
-public final class PostDetailsActivityModelFactory implements dagger.a.b_2<PostDetailsActivityModel> {
-  private final Provider<j> appManagerProvider;
+public final class PostDetailsActivityModelFactory implements dagger.internal.Factory<PostDetailsActivityModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PostDetailsActivityModelFactory(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -41,8 +41,8 @@ public final class PostDetailsActivityModelFactory implements dagger.a.b_2<PostD
   }
 
   public static PostDetailsActivityModelFactory create(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PostDetailsActivityModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -51,7 +51,7 @@ public final class PostDetailsActivityModelFactory implements dagger.a.b_2<PostD
    * Constructs without field injection; the caller is responsible for setting gson and
    * application.
    */
-  public static PostDetailsActivityModel newInstance(j appManager) {
+  public static PostDetailsActivityModel newInstance(IRepositoryManager appManager) {
     return new PostDetailsActivityModel(appManager);
   }
 }

@@ -2,18 +2,18 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class PostDetailsActivityModelMembersInjector implements MembersInjector<PostDetailsActivityModel> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PostDetailsActivityModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public PostDetailsActivityModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,7 +30,7 @@ public final class PostDetailsActivityModelMembersInjector implements MembersInj
   /**
    * This writes the field directly, so gson must stay non-private and in this package.
    */
-  public static void injectGson(PostDetailsActivityModel instance, e gson) {
+  public static void injectGson(PostDetailsActivityModel instance, Gson gson) {
     instance.gson = gson;
   }
 

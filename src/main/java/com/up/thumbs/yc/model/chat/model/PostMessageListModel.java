@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
@@ -28,7 +28,7 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
 
 
     @Inject
-    public PostMessageListModel(j appManager) {
+    public PostMessageListModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
@@ -38,7 +38,7 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
      */
     @Override
     public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String messageType, int pageNo, int pageSize) {
-        Observable<BaseResponse<List<PostMessageItemBean>>> observable = a.a(ApiService.class).listPosts(messageType, pageNo, pageSize);
+        Observable<BaseResponse<List<PostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPosts(messageType, pageNo, pageSize);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -47,7 +47,7 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
     @Override
     public Observable<BaseResponse<List<BannerBean>>> fetchBanners() {
         // The argument is fixed at 2 for every call; callers cannot change it.
-        Observable<BaseResponse<List<BannerBean>>> observable = a.a(ApiService.class).getBanners(2);
+        Observable<BaseResponse<List<BannerBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).getBanners(2);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -57,14 +57,14 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
     public Observable<BaseResponse<Object>> readMessage(String messageId) {
         // messageId is forwarded unchanged. Results are delivered on the main thread like the
         // other requests.
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).thumbUpPost(messageId);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(messageId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * Builds PostMessageListModel with the app manager, then sets gson and application through field
  * injection.
  */
-public final class PostMessageListModelFactory implements dagger.a.b_2<PostMessageListModel> {
-  private final Provider<j> appManagerProvider;
+public final class PostMessageListModelFactory implements dagger.internal.Factory<PostMessageListModel> {
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PostMessageListModelFactory(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -41,8 +41,8 @@ public final class PostMessageListModelFactory implements dagger.a.b_2<PostMessa
   }
 
   public static PostMessageListModelFactory create(
-      Provider<j> appManagerProvider,
-      Provider<e> gsonProvider,
+      Provider<IRepositoryManager> appManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PostMessageListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -50,7 +50,7 @@ public final class PostMessageListModelFactory implements dagger.a.b_2<PostMessa
   /**
    * Constructs only; gson and application are left null on the returned model.
    */
-  public static PostMessageListModel newInstance(j appManager) {
+  public static PostMessageListModel newInstance(IRepositoryManager appManager) {
     return new PostMessageListModel(appManager);
   }
 }

@@ -2,18 +2,18 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
 public final class PostMessageListModelMembersInjector implements MembersInjector<PostMessageListModel> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PostMessageListModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+  public PostMessageListModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -31,7 +31,7 @@ public final class PostMessageListModelMembersInjector implements MembersInjecto
    * A direct field assignment, so gson must stay non-private and inside this package for this to
    * compile.
    */
-  public static void injectGson(PostMessageListModel instance, e gson) {
+  public static void injectGson(PostMessageListModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 public class PublishedChatActivityModel extends BaseModel implements UploadModel {
 
     @Inject
-    public PublishedChatActivityModel(j appManager) {
+    public PublishedChatActivityModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
@@ -44,7 +44,7 @@ public class PublishedChatActivityModel extends BaseModel implements UploadModel
         // The form field is "file", and it keeps the file's own name: /x/y/pic.png is sent as
         // pic.png.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        Observable<BaseResponse<UploadFileBean>> observable = a.a(ApiService.class).uploadImage(body);
+        Observable<BaseResponse<UploadFileBean>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).uploadImage(body);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -54,14 +54,14 @@ public class PublishedChatActivityModel extends BaseModel implements UploadModel
     @Override
     public Observable<BaseResponse<Object>> saveUploadInfo(String description) {
         // description is sent as given; empty text is not rejected here.
-        Observable<BaseResponse<Object>> observable = a.a(ApiService.class).publishPost(description);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).publishPost(description);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.chat.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.up.thumbs.yc.model.contract.CouponModel;
 
@@ -13,13 +13,13 @@ public class SendFlowersDialogModel extends BaseModel implements CouponModel {
 
 
     @Inject
-    public SendFlowersDialogModel(j appManager) {
+    public SendFlowersDialogModel(IRepositoryManager appManager) {
         super(appManager);
     }
 
 
     @Inject
-    e gson;
+    Gson gson;
     @Inject
     Application application;
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.SimpleTextWatcher;
@@ -82,13 +82,13 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
 
         ThumbsUpEventStarter.start(this, new ThumbsupEventBean(5));
         disabledBackground = new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this, 48.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 48.0F))
                 .setGradientAngle(45)
                 .setGradientColor(ContextCompat.getColor(this, R.color.color_66ff9f00), ContextCompat.getColor(this, R.color.color_66ff0606))
                 .build();
 
         enabledBackground = new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this, 48.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 48.0F))
                 .setGradientAngle(45)
                 .setGradientColor(ContextCompat.getColor(this, R.color.color_ff9f00), ContextCompat.getColor(this, R.color.color_ff0606))
                 .build();
@@ -137,7 +137,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -283,7 +283,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
             case R.id.ivService:
                 // If the stored service link is missing or empty, the tap does nothing.
                 String link = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
-                if (!TextUtils.isEmpty(link)) BrowserUtils.openUrl(getActivity(), link);
+                if (!TextUtils.isEmpty(link)) BrowserUtils.openInBrowser(getActivity(), link);
                 break;
         }
     }

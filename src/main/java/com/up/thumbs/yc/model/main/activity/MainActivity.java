@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment;
 import com.thumbsup.code.base.adapter.ViewPagerAdapter;
 import com.thumbsup.code.base.view.ControlScrollViewPager;
@@ -115,7 +115,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -54,7 +54,7 @@ public class LoginModel extends BaseModel implements LoginContract {
 
     @Override
     public Observable<BaseResponse<UploadBean>> getUploadInfo() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUploadInfo()
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkUpgrade()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }

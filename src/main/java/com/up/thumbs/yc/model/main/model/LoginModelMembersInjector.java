@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Static helpers that write LoginModel's package-visible injected fields. The factory calls them
  * right after construction.
  */
-public final class LoginModelMembersInjector implements MembersInjector<LoginModel> {
+public final class LoginModelMembersInjector {
 
     public static void injectGson(LoginModel instance, Gson gson) {
         instance.gson = gson;

@@ -48,14 +48,14 @@ public class MainModel extends BaseModel implements MainContract {
 
     @Override
     public Observable<BaseResponse<UserAccountInfo>> getUserAccountInfo() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserAccountInfo()
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAccountInfo()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Override
     public Observable<BaseResponse<UploadBean>> getUploadInfo() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUploadInfo()
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkUpgrade()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }

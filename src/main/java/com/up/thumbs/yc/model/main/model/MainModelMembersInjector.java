@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Static helpers that write MainModel's package-visible injected fields. The factory calls them
  * right after construction.
  */
-public final class MainModelMembersInjector implements MembersInjector<MainModel> {
+public final class MainModelMembersInjector {
 
     public static void injectGson(MainModel instance, Gson gson) {
         instance.gson = gson;

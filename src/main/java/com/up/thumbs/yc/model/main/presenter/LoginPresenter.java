@@ -3,7 +3,7 @@ package com.up.thumbs.yc.model.main.presenter;
 import android.app.Application;
 import android.view.KeyEvent;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ToastUtils;
@@ -36,9 +36,9 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
     @Inject
     Application application;
     @Inject
-    com.jess.arms.b.e.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     /**
      * Starts at zero, so the first back press always shows the exit toast.
@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
                         // Every successful settings load sets testMode to true, whatever the
                         // response holds.
                         AppConfig.testMode = true;
-                        mRootView.onAppSettingLoaded();
+                        mRootView.showServiceIcon();
                     }
                 });
     }
@@ -151,14 +151,14 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
                 })
                 .doOnError((e) -> {
                     if (mRootView != null){
-                        mRootView.onRegisterFailed();
+                        mRootView.resetOtpButton();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         if (mRootView != null){
-                            mRootView.onRegisterSuccess();
+                            mRootView.onOtpSent();
                         }
                     }
                 });
@@ -169,7 +169,7 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
             // Presses at 0 ms and 1500 ms exit the app. Presses at 0 ms and 2500 ms show the toast
             // twice, because the second press restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtils.showToast(application.getString(R.string.string_exit));
+                ToastUtils.show(application.getString(R.string.string_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 mRootView.killMyself();
@@ -190,6 +190,6 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
         // The url is apiBaseUrl followed by "captcha/" and the key, so apiBaseUrl must end with a
         // slash. No request is made here; the view loads the image.
         imgOTPBean.setUrl(AppConfig.apiBaseUrl+"captcha/"+captchaKey);
-        mRootView.showCaptcha(imgOTPBean);
+        mRootView.showImgOtp(imgOTPBean);
     }
 }

@@ -2,10 +2,10 @@ package com.up.thumbs.yc.model.main.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
-import com.up.thumbs.yc.model.mainmvp.contract.LoginContract;
-import com.up.thumbs.yc.model.mainmvp.contract.LoginView;
+import com.up.thumbs.yc.model.mvp.contract.LoginContract;
+import com.up.thumbs.yc.model.mvp.contract.LoginView;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LoginPresenter by constructor injection of the contract and view, then sets four more
  * fields through LoginPresenter_MembersInjector.
  */
-public final class LoginPresenter_Factory implements dagger.a.b_2<LoginPresenter> {
+public final class LoginPresenter_Factory implements dagger.internal.Factory<LoginPresenter> {
   private final Provider<LoginContract> create;
 
   private final Provider<LoginView> viewProvider;
@@ -24,9 +24,9 @@ public final class LoginPresenter_Factory implements dagger.a.b_2<LoginPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get() runs.
@@ -36,8 +36,8 @@ public final class LoginPresenter_Factory implements dagger.a.b_2<LoginPresenter
       Provider<LoginView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      Provider<f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.create = create;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,8 +51,8 @@ public final class LoginPresenter_Factory implements dagger.a.b_2<LoginPresenter
       Provider<LoginView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      Provider<f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_Factory(create, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.up.thumbs.yc.model.main.presenter;
 import android.app.Application;
 import android.view.KeyEvent;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mmkv.MMKV;
@@ -39,9 +39,9 @@ public class MainPresenter extends BasePresenter<MainContract, MainView> {
     @Inject
     Application application;
     @Inject
-    com.jess.arms.b.e.b_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
-    f appManager;
+    AppManager appManager;
 
     /**
      * Stays true until the first user load ends. Only that load shows the loading indicator; later
@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<MainContract, MainView> {
             // Presses at 0 ms and 1500 ms exit the app. A gap over 2000 ms only shows the toast
             // again and restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtils.showToast(application.getString(R.string.string_exit));
+                ToastUtils.show(application.getString(R.string.string_exit));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 mRootView.killMyself();

@@ -2,10 +2,10 @@ package com.up.thumbs.yc.model.main.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
-import com.up.thumbs.yc.model.mainmvp.contract.MainContract;
-import com.up.thumbs.yc.model.mainmvp.contract.MainView;
+import com.up.thumbs.yc.model.mvp.contract.MainContract;
+import com.up.thumbs.yc.model.mvp.contract.MainView;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainPresenter by constructor injection of model and view, then sets four more fields
  * through MainPresenter_MembersInjector.
  */
-public final class MainPresenter_Factory implements dagger.a.b_2<MainPresenter> {
+public final class MainPresenter_Factory implements dagger.internal.Factory<MainPresenter> {
   private final Provider<MainContract> modelProvider;
 
   private final Provider<MainView> viewProvider;
@@ -24,9 +24,9 @@ public final class MainPresenter_Factory implements dagger.a.b_2<MainPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; nothing is resolved until get() runs.
@@ -36,8 +36,8 @@ public final class MainPresenter_Factory implements dagger.a.b_2<MainPresenter> 
       Provider<MainView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      Provider<f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,8 +51,8 @@ public final class MainPresenter_Factory implements dagger.a.b_2<MainPresenter> 
       Provider<MainView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      Provider<f> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,7 +2,7 @@ package com.up.thumbs.yc.model.main.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field assignments; the target fields must stay visible to this package or these setters
  * stop compiling.
  */
-public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenter_MembersInjector {
   public static void injectRxErrorHandler(MainPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;
   }
@@ -21,11 +21,11 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
     instance.application = application;
   }
 
-  public static void injectImageLoader(MainPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(MainPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, f appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

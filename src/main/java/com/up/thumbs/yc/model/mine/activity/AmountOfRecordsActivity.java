@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.listener.IndexListener;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.entity.UserAccountInfo;
@@ -57,17 +57,17 @@ public class AmountOfRecordsActivity extends AppBaseActivity<AmountOfRecordsPres
     private List<Fragment> fragments=new ArrayList<>();
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_amount_of_records;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         setTitleText("Record");
         // Requested before the pager is built; showUserAccount touches only the two total views,
         // so the order does not matter to it.
-        c.loadUserAccountInfo();
+        mPresenter.loadUserAccountInfo();
 
         // Keys are page indexes and must match the order the fragments are added below: 0 is
         // income, 1 is withdraw.
@@ -109,7 +109,7 @@ public class AmountOfRecordsActivity extends AppBaseActivity<AmountOfRecordsPres
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AmountOfRecordsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

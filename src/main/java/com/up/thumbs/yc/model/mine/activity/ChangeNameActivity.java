@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.h;
 import com.thumbsup.code.base.SimpleTextWatcher;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
@@ -46,12 +46,12 @@ public class ChangeNameActivity extends AppBaseActivity<ChangeNamePresenter> imp
     ImageView ivClose;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_change_name;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Setting");
         // The watcher is registered before the prefill, so setText below fires it and shows the
         // clear icon.
@@ -72,7 +72,7 @@ public class ChangeNameActivity extends AppBaseActivity<ChangeNamePresenter> imp
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ChangeNameComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -91,7 +91,7 @@ public class ChangeNameActivity extends AppBaseActivity<ChangeNamePresenter> imp
                     showMessage("name can not be empty");
                     return;
                 }
-                c.changeName(name);
+                mPresenter.changeName(name);
                 break;
 
             case R.id.ivClose:

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.noober.background.drawable.DrawableCreator;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -64,35 +64,35 @@ public class FeedbackDetailActivity extends AppBaseActivity<FeedbackDetailPresen
     private Drawable normalInputBackground;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feedback_detail;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Detail");
         // Without the extra, id 1 is used.
         feedbackId = getIntent().getIntExtra("id", 1);
-        a_2.a(recyclerView,new LinearLayoutManager(this));
+        ArmsUtils.configRecyclerView(recyclerView,new LinearLayoutManager(this));
         feedbackAdapter = new FeedbackDetailAdapter();
         recyclerView.setAdapter(feedbackAdapter);
 
         // All four backgrounds are built once here and only swapped by updateViewState.
         disabledButtonBackground = new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this,3.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 3.0F))
                 .setSolidColor(ContextCompat.getColor(this,R.color.color_a2a8b7))
                 .build();
         normalButtonBackground = new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this,3.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 3.0F))
                 .setSolidColor(ContextCompat.getColor(this,R.color.colorAccent))
                 .build();
 
         lockedInputBackground=new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this,3.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 3.0F))
                 .setSolidColor(ContextCompat.getColor(this,R.color.color_f0f4f6))
                 .build();
         normalInputBackground=new DrawableCreator.Builder()
-                .setCornersRadius(a_2.a(this,3.0F))
+                .setCornersRadius(ArmsUtils.dip2px(this, 3.0F))
                 .setStrokeWidth(1.0F)
                 .setStrokeColor(ContextCompat.getColor(this,R.color.color_adb9c9))
                 .setSolidColor(ContextCompat.getColor(this,R.color.white))
@@ -100,7 +100,7 @@ public class FeedbackDetailActivity extends AppBaseActivity<FeedbackDetailPresen
 
         // Loaded after the backgrounds exist, because the result path calls updateViewState, which
         // applies them.
-        c.loadFeedbackDetail(feedbackId);
+        mPresenter.loadFeedbackDetail(feedbackId);
     }
 
     @OnClick(R.id.btnSubmit)
@@ -112,11 +112,11 @@ public class FeedbackDetailActivity extends AppBaseActivity<FeedbackDetailPresen
                 .toString()
                 .trim();
         // Content is trimmed; this method does not check it for emptiness.
-        c.sendReply(content, feedbackId);
+        mPresenter.sendReply(content, feedbackId);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FeedbackDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -142,7 +142,7 @@ public class FeedbackDetailActivity extends AppBaseActivity<FeedbackDetailPresen
         showMessage("submit success");
         et.setText("");
         // Reloads the thread so the new reply shows and the read-only state is refreshed.
-        c.loadFeedbackDetail(feedbackId);
+        mPresenter.loadFeedbackDetail(feedbackId);
     }
 
     private void updateViewState() {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.b_2;
 import com.chad.library.adapter.base.e.h;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.PageController;
@@ -76,7 +76,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_friend;
     }
 
@@ -87,7 +87,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
      */
     private void initRecyclerView() {
         adapter = new FriendAdapter();
-        a_2.a(recyclerview, new LinearLayoutManager(this));
+        ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
 
         adapter.k().d(false);
@@ -188,7 +188,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FriendComponentBuilder
                 .builder()
                 .appComponent(appComponent)
@@ -262,7 +262,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
      */
     private void adjustTopMargin(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.topMargin = com.thumbsup.code.base.utils.StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.topMargin = com.thumbsup.code.base.statusbar.StatusBarUtils.getStatusBarHeight(this);
         view.setLayoutParams(layoutParams);
     }
 

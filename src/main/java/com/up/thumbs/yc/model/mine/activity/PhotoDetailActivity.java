@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.model.mine.adapter.PhotoDetailPagerAdapter;
 
@@ -47,7 +47,7 @@ public class PhotoDetailActivity extends AppBaseActivity {
     private PhotoDetailPagerAdapter pagerAdapter;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_detail;
     }
 
@@ -143,7 +143,7 @@ public class PhotoDetailActivity extends AppBaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     public static void start(Context context, int position, ArrayList<String> list) {

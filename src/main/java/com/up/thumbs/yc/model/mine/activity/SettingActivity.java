@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.b_2;
 import com.chad.library.adapter.base.e.d;
-import com.jess.arms.integration.f;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -67,7 +67,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     private SettingAdapter adapter;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponentBuilder
                 .builder()
                 .appComponent(appComponent)
@@ -77,7 +77,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
@@ -87,7 +87,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
         user = UserManager.getInstance().getLoginUser(this);
 
         adapter = new SettingAdapter();
-        com.jess.arms.c.a_2.a(recyclerview, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
 
         recyclerview.setAdapter(adapter);
 
@@ -289,14 +289,14 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     /**
      * On this screen hideLoading completes logout. It clears the user, opens the login screen, and
-     * finishes this screen after acting on MainActivity through f.d().
+     * finishes this screen after acting on MainActivity through AppManager.d().
      */
     @Override
     public void hideLoading() {
         showMessage( "logOut success");
         UserManager.getInstance().logout();
         LoginActivity.start(this);
-        f.d().a(MainActivity.class);
+        AppManager.d().a(MainActivity.class);
         finish();
     }
 }

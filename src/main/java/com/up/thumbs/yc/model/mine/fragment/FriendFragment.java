@@ -152,7 +152,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
             case R.id.ivService:
                 // The service link comes from MMKV under KEY_SERVICE_LINK. If that value is
                 // missing or empty, the tap does nothing.
-                String link = MMKV.a().b("KEY_SERVICE_LINK");
+                String link = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(link)) {
                     BrowserUtils.openInBrowser(getActivity(), link);
                 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d;
@@ -130,17 +130,17 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initRefreshLayout() {
+    protected void initViews() {
         smartRefreshLayout.a(new d() {
             @Override
             public void b(@NonNull j refreshlayout) {
                 // The flag is read before it is cleared, so only the first refresh passes true.
-                b.loadMineInfo(isFirstRefresh);
+                mPresenter.loadMineInfo(isFirstRefresh);
                 isFirstRefresh = false;
             }
         });
@@ -163,7 +163,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -205,9 +205,9 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
             case R.id.ivService:
                 // The service link is read from MMKV on each click. If it is missing or empty,
                 // nothing is opened.
-                String url = MMKV.a().b("KEY_SERVICE_LINK");
+                String url = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(url)) {
-                    BrowserUtils.openUrl(getActivity(),url);
+                    BrowserUtils.openInBrowser(getActivity(),url);
                 }
                 break;
             case R.id.ivRoseCircleArrow:

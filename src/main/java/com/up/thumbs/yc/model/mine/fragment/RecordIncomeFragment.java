@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -48,7 +48,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
 
   private void refreshRecords() {
     // The second argument is true when the adapter already shows rows.
-    b.loadRecords(true, !ListUtils.isEmpty(adapter.getData()));
+    mPresenter.loadRecords(true, !ListUtils.isEmpty(adapter.getData()));
   }
 
   public static RecordIncomeFragment newInstance() {
@@ -58,7 +58,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   private void initRecyclerView() {
     adapter = new RecordIncomeAdapter();
     recyclerview.setNestedScrollingEnabled(false);
-    a_2.a(recyclerview, new LinearLayoutManager(getContext()));
+    ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(getContext()));
     recyclerview.setAdapter(adapter);
     // The first load happens as soon as the adapter is attached.
     refreshRecords();
@@ -87,7 +87,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     initRecyclerView();
     smartRefreshLayout.a(new d() {
       @Override
@@ -99,7 +99,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
       @Override
       public void a(@NonNull j refreshlayout) {
         // Same data check as a refresh, but false for the first argument.
-        b.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
+        mPresenter.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
       }
     });
   }
@@ -110,7 +110,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerRecordIncomeComponent.builder()
       .appComponent(appComponent)
       .view(this)

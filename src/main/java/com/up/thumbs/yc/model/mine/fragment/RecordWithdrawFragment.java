@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -67,7 +67,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     private void initRecycler() {
         adapter = new RecordWithDrawlAdapter();
         recyclerview.setNestedScrollingEnabled(false);
-        a_2.a(recyclerview, new LinearLayoutManager(getContext()));
+        ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(getContext()));
         recyclerview.setAdapter(adapter);
         loadData();
     }
@@ -75,11 +75,11 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     private void loadData() {
         // The first argument true marks a fresh load. The second is true only when the adapter
         // already holds items.
-        b.loadRecords(true, !ListUtils.isEmpty(adapter.getData()));
+        mPresenter.loadRecords(true, !ListUtils.isEmpty(adapter.getData()));
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRecordWithdrawComponent
                 .builder()
                 .appComponent(appComponent)
@@ -106,7 +106,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initRecycler runs first so the adapter exists before either listener can call into it.
         initRecycler();
         smartRefreshLayout.a(new d() {    //下拉刷新
@@ -121,7 +121,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
             public void a(@NonNull j refreshlayout) {
                 // Load-more passes false as the first argument, unlike refresh and the initial
                 // load.
-                b.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
+                mPresenter.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
             }
         });
     }

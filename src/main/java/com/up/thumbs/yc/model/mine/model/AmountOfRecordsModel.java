@@ -35,7 +35,7 @@ public class AmountOfRecordsModel extends BaseModel implements UserAccountModel 
     public Observable<BaseResponse<UserAccountInfo>> getUserAccount() {
         // The call runs on the io scheduler, results come back on the main thread, and every
         // response passes through BaseResponseTransformer.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class ChangeNameModel extends BaseModel implements UserInfoModel {
     @Override
     public Observable<BaseResponse<UserVO>> getUserInfo(String nickName) {
         // Despite the method name, this calls setNickName with the given value.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .setNickName(nickName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

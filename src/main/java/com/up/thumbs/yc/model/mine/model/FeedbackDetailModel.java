@@ -35,7 +35,7 @@ public class FeedbackDetailModel extends BaseModel implements FeedbackDetailMode
     public Observable<BaseResponse<Object>> submitFeedback(String content, int id) {
         // appendFeedback takes id first and content second, the reverse of this method's
         // parameters, so keep the order when editing.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .appendFeedback(id, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class FeedbackDetailModel extends BaseModel implements FeedbackDetailMode
     @Override
     public Observable<BaseResponse<FeedbackDetailInfoBean>> getFeedbackDetail(int id) {
         // The id is passed unchanged; no check for zero or negative values happens here.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFeedbackDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public class FriendModel extends BaseModel implements FriendListModel {
     @Override
     public Observable<BaseResponse<List<BannerBean>>> getBanners() {
         // The banner argument is fixed at 3, so callers cannot choose it.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getBanners(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class FriendModel extends BaseModel implements FriendListModel {
     @Override
     public Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize) {
         // pageNum and pageSize go to listFriends unchanged; no range check happens here.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .listFriends(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class FriendModel extends BaseModel implements FriendListModel {
     @Override
     public Observable<BaseResponse<TotalFriendSummary>> getFriendSummary() {
         // This uses the same getFriendSummary endpoint as MyFriendModel.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFriendSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,7 +37,7 @@ public class MineModel extends BaseModel implements AccountInfoModel {
     public Observable<BaseResponse<UserAccountInfo>> getAccountInfo() {
         // This is the same getAccountInfo endpoint that AmountOfRecordsModel uses, so a change
         // there affects both.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class MineModel extends BaseModel implements AccountInfoModel {
     public Observable<BaseResponse<List<String>>> getKeywords() {
         // Keywords come from the getCarousel endpoint, so the returned strings are whatever that
         // endpoint lists.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getCarousel()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ public class MyFriendModel extends BaseModel implements FriendSummaryModel {
     public Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize, int state) {
         // Paging values are passed through unchanged, and results are delivered on the main
         // thread.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .listFriends(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ public class MyFriendModel extends BaseModel implements FriendSummaryModel {
     @Override
     public Observable<BaseResponse<TotalFriendSummary>> getFriendSummary() {
         // The response passes through BaseResponseTransformer like every other call here.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getFriendSummary()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

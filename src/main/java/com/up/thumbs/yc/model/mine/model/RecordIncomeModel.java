@@ -37,7 +37,7 @@ public class RecordIncomeModel extends BaseModel implements IncomeRecordModel {
     public Observable<BaseResponse<List<RecordIncomeItemBean>>> getIncomeRecords(int pageNum, int pageSize) {
         // pageNum and pageSize are forwarded unchanged. The call runs on io and delivers on the
         // main thread after BaseResponseTransformer.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getIncomeFlow(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

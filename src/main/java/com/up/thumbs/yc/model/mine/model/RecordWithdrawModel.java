@@ -37,7 +37,7 @@ public class RecordWithdrawModel extends BaseModel implements WithdrawRecordMode
     public Observable<BaseResponse<List<RecordWithDrawlItemBean>>> getWithdrawRecords(int pageNum, int pageSize) {
         // pageNum and pageSize are forwarded unchanged. The call runs on io and delivers on the
         // main thread after BaseResponseTransformer.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .listWithdrawals(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

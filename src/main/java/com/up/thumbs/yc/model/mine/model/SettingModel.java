@@ -47,7 +47,7 @@ public class SettingModel extends BaseModel implements ProfileModel {
         // The form field is always named file and the file name is the last path segment. For
         // example, /sdcard/pic/a.png is sent as a.png, still labelled image/jpeg.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .uploadImage(filePart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class SettingModel extends BaseModel implements ProfileModel {
     @Override
     public Observable<BaseResponse<UserVO>> getUserProfile(String fileUrl) {
         // The fileUrl goes to setAvatar and is meant to be the URL the upload returned.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .setAvatar(fileUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public class SettingModel extends BaseModel implements ProfileModel {
     @Override
     public Observable<BaseResponse<Object>> submit() {
         // submit performs a logout request.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

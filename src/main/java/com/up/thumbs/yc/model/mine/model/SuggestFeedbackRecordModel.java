@@ -37,7 +37,7 @@ public class SuggestFeedbackRecordModel extends BaseModel implements SuggestReco
     public Observable<BaseResponse<List<SuggestRecordBean>>> getSuggestRecords(int pageNum, int pageSize) {
         // pageNum and pageSize are forwarded unchanged. The call runs on io and delivers on the
         // main thread after BaseResponseTransformer.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .listFeedback(pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

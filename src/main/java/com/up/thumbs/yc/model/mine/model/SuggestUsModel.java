@@ -45,7 +45,7 @@ public class SuggestUsModel extends BaseModel implements SuggestModel {
                                                              String contact,
                                                              String images,
                                                              String extInfo) {
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .submitFeedback(title, content, problemSelectPosition, contact, images, extInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class SuggestUsModel extends BaseModel implements SuggestModel {
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // A missing or unreadable file shows up as an error only when the body is written on the
         // io thread.
-        return a.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .uploadImage(filePart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

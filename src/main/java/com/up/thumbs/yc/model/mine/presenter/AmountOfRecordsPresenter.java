@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.yc.entity.BaseResponse;
 import com.up.thumbs.yc.entity.UserAccountInfo;
@@ -29,9 +29,9 @@ public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, Us
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public AmountOfRecordsPresenter(UserAccountModel model, UserAccountView rootView) {
@@ -54,8 +54,8 @@ public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, Us
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (c != null) {
-                            c.showLoading();
+                        if (mRootView != null) {
+                            mRootView.showLoading();
                         }
 
                     }
@@ -63,8 +63,8 @@ public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, Us
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (c != null) {
-                            c.hideLoading();
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
                         }
                     }
                 })
@@ -73,8 +73,8 @@ public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, Us
                     public void onNext(BaseResponse<UserAccountInfo> response) {
                         // Only the payload is passed on. Errors never reach onNext; they go to
                         // mErrorHandler.
-                        if (c != null) {
-                            c.showUserAccount(response.getData());
+                        if (mRootView != null) {
+                            mRootView.showUserAccount(response.getData());
                         }
                     }
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -31,9 +31,9 @@ public class ChangeNamePresenter extends BasePresenter<UserInfoModel, ResultView
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ChangeNamePresenter(UserInfoModel userInfoModel, ResultView resultView) {
@@ -51,25 +51,25 @@ public class ChangeNamePresenter extends BasePresenter<UserInfoModel, ResultView
     }
 
     public void changeName(String name) {
-        b.getUserInfo(name).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.getUserInfo(name).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // c is used here without a null check, so it must be set whenever this request is
                 // subscribed.
-                c.showLoading();
+                mRootView.showLoading();
             }
         }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                c.hideLoading();
+                mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UserVO>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UserVO> userVOBaseResponse) {
                 // The stored login user is replaced before onSuccess runs, so anything onSuccess
                 // reads from UserManager already has the new name.
-                UserManager.getInstance().saveLoginUser(c.getActivity(),userVOBaseResponse.getData());
-                c.onSuccess();
+                UserManager.getInstance().saveLoginUser(mRootView.getActivity(),userVOBaseResponse.getData());
+                mRootView.onSuccess();
 
             }
         });

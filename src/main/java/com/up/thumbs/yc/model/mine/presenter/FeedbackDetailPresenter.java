@@ -3,8 +3,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.app.utils.PhoneMaskUtils;
@@ -38,9 +38,9 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FeedbackDetailPresenter(FeedbackDetailModel2 feedbackDetailModel, FeedbackView feedbackView) {
@@ -61,16 +61,16 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
      * message as type 0, in the order the server sent them.
      */
     public void loadFeedbackDetail(int id) {
-        b.getFeedbackDetail(id)
+        mModel.getFeedbackDetail(id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c.showLoading();
+                        mRootView.showLoading();
                     }
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                c.hideLoading();
+                mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<FeedbackDetailInfoBean>>(mErrorHandler) {
             @Override
@@ -88,7 +88,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
                 // user's mobile is read once, and only when there are messages.
                 List<FeedbackDetailInfoBean.MessagesBean> messages = data.getMessages();
                 if (!ListUtils.isEmpty(messages)) {
-                    String mobile = UserManager.getInstance().getLoginUser(c.getActivity()).getMobile();
+                    String mobile = UserManager.getInstance().getLoginUser(mRootView.getActivity()).getMobile();
 
                     // Messages with user type 2 are labeled TeamSupport. Any other type shows the
                     // login user's mobile passed through PhoneMaskUtils.mask.
@@ -100,7 +100,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
                 }
 
                 // The flag is true only when status equals 1.
-                c.showFeedbackList(feedbackDetailBeans, data.getStatus() == 1);
+                mRootView.showFeedbackList(feedbackDetailBeans, data.getStatus() == 1);
             }
         });
     }
@@ -150,21 +150,21 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
     public void sendReply(String content, int id) {
         // The whole response goes to c.handleFeedbackResult as is. Any result code inside it is
         // handled there, not here.
-        b.submitFeedback(content, id)
+        mModel.submitFeedback(content, id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c.showLoading();
+                        mRootView.showLoading();
                     }
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                c.hideLoading();
+                mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> objectBaseResponse) {
-                c.handleFeedbackResult(objectBaseResponse);
+                mRootView.handleFeedbackResult(objectBaseResponse);
             }
         });
     }

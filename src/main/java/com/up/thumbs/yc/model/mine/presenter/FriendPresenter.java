@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.yc.entity.BannerBean;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -35,9 +35,9 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public FriendPresenter(FriendListModel friendListModel, FriendListView friendListView) {
@@ -64,22 +64,22 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
         // all three have answered, and the summary and banners are shown from inside the zipper
         // before the page is passed on. If any one request fails, the whole refresh fails.
         if (reflesh) {
-            observable = Observable.zip(b.getFriendList(pageNum,
-                    pageSize), b.getFriendSummary(), b.getBanners(), new Function3<BaseResponse<List<FriendItemBean>>,
+            observable = Observable.zip(mModel.getFriendList(pageNum,
+                    pageSize), mModel.getFriendSummary(), mModel.getBanners(), new Function3<BaseResponse<List<FriendItemBean>>,
                     BaseResponse<TotalFriendSummary>, BaseResponse<List<BannerBean>>, BaseResponse<List<FriendItemBean>>>() {
                 @Override
                 public BaseResponse<List<FriendItemBean>> apply(BaseResponse<List<FriendItemBean>> listBaseResponse,
                                                                 BaseResponse<TotalFriendSummary> totalFriendSummaryBaseResponse,
                                                                 BaseResponse<List<BannerBean>> listBaseResponse2) throws Exception {
 
-                    c.showFriendSummary(totalFriendSummaryBaseResponse.getData(),listBaseResponse2.getData());
+                    mRootView.showFriendSummary(totalFriendSummaryBaseResponse.getData(),listBaseResponse2.getData());
 
                     return listBaseResponse;
                 }
             });
         }else{
             // Paging loads fetch only the friend list.
-            observable = b.getFriendList(pageNum,
+            observable = mModel.getFriendList(pageNum,
                     pageSize);
         }
 
@@ -89,15 +89,15 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
                 // A refresh shows no loading dialog; its indicator is stopped by finishRefresh in
                 // doFinally.
                 if (!reflesh)
-                    c.showLoading();
+                    mRootView.showLoading();
             }
         }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 if (reflesh)
-                    c.finishRefresh();
+                    mRootView.finishRefresh();
                 else
-                    c.hideLoading();
+                    mRootView.hideLoading();
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override
@@ -105,14 +105,14 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
                 // On a refresh error, finishRefresh runs here and again in doFinally. The empty
                 // state is shown in both modes.
                 if (reflesh) {
-                    c.finishRefresh();
+                    mRootView.finishRefresh();
                 }
-                c.showEmpty();
+                mRootView.showEmpty();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<FriendItemBean>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<FriendItemBean>> listBaseResponse) {
-                c.showFriendList(listBaseResponse.getData());
+                mRootView.showFriendList(listBaseResponse.getData());
             }
         });
     }

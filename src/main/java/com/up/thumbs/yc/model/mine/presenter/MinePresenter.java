@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -34,9 +34,9 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MinePresenter(AccountInfoModel accountInfoModel, AccountView accountView) {
@@ -59,15 +59,15 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
         // With keywords, the account info and keyword list are zipped. Keywords are shown from the
         // zipper, and a failure of either request fails the whole load.
         if (withKeywords) {
-            observable = Observable.zip(b.getAccountInfo(), b.getKeywords(), new BiFunction<BaseResponse<UserAccountInfo>, BaseResponse<List<String>>, BaseResponse<UserAccountInfo>>() {
+            observable = Observable.zip(mModel.getAccountInfo(), mModel.getKeywords(), new BiFunction<BaseResponse<UserAccountInfo>, BaseResponse<List<String>>, BaseResponse<UserAccountInfo>>() {
                 @Override
                 public BaseResponse<UserAccountInfo> apply(BaseResponse<UserAccountInfo> userAccountInfoBaseResponse, BaseResponse<List<String>> listBaseResponse) throws Exception {
-                    c.showKeywords(listBaseResponse.getData());
+                    mRootView.showKeywords(listBaseResponse.getData());
                     return userAccountInfoBaseResponse;
                 }
             });
         } else {
-            observable = b.getAccountInfo();
+            observable = mModel.getAccountInfo();
         }
 
         // No loading indicator is shown; only finishRefresh is called when the load ends.
@@ -78,22 +78,22 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
         }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                if (c != null)
-                    c.finishRefresh();
+                if (mRootView != null)
+                    mRootView.finishRefresh();
             }
         }).doOnError(new Consumer<Throwable>() {
             // On error, finishRefresh runs here and again in doFinally. Only the doFinally call
             // checks c for null.
             @Override
             public void accept(Throwable throwable) throws Exception {
-                c.finishRefresh();
+                mRootView.finishRefresh();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UserAccountInfo>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UserAccountInfo> userVOBaseResponse) {
                 // The payload is shown first, then saved with UserManager.saveUserAccountInfo.
-                c.showAccountInfo(userVOBaseResponse.getData());
-                UserManager.getInstance().saveUserAccountInfo(c.getActivity(), userVOBaseResponse.getData());
+                mRootView.showAccountInfo(userVOBaseResponse.getData());
+                UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(), userVOBaseResponse.getData());
             }
         });
     }

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -33,9 +33,9 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
 
     /**
      * Set through setUser. While it is null, the missed-amount row is never added.
@@ -66,7 +66,7 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
          // Zips the friend page with the summary and rebuilds the list by item type: 3 and 4 for
          // an empty page, otherwise optional summary rows 1 and 2 followed by friends retyped to
          // 0.
-         Observable.zip(b.getFriendList(type, pageNum, pageSize), b.getFriendSummary(), new BiFunction<BaseResponse<List<FriendItemBean>>, BaseResponse<TotalFriendSummary>, BaseResponse<List<FriendItemBean>>>() {
+         Observable.zip(mModel.getFriendList(type, pageNum, pageSize), mModel.getFriendSummary(), new BiFunction<BaseResponse<List<FriendItemBean>>, BaseResponse<TotalFriendSummary>, BaseResponse<List<FriendItemBean>>>() {
              @Override
              public BaseResponse<List<FriendItemBean>> apply(BaseResponse<List<FriendItemBean>> listBaseResponse, BaseResponse<TotalFriendSummary> totalFriendSummaryBaseResponse) throws Exception {
 
@@ -107,24 +107,24 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
          }).doOnSubscribe(new Consumer<Disposable>() {
              @Override
              public void accept(Disposable disposable) throws Exception {
-                 c.showLoading();
+                 mRootView.showLoading();
              }
          }).doFinally(new Action() {
              @Override
              public void run() throws Exception {
-                 c.hideLoading();
+                 mRootView.hideLoading();
              }
          }).doOnError(new Consumer<Throwable>() {
              @Override
              public void accept(Throwable throwable) throws Exception {
                  // showEmpty runs before the error reaches mErrorHandler; doFinally then hides
                  // loading.
-                 c.showEmpty();
+                 mRootView.showEmpty();
              }
          }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<FriendItemBean>>>(mErrorHandler) {
              @Override
              public void onNext(BaseResponse<List<FriendItemBean>> listBaseResponse) {
-                 c.showFriendList(listBaseResponse.getData());
+                 mRootView.showFriendList(listBaseResponse.getData());
              }
          });
     }

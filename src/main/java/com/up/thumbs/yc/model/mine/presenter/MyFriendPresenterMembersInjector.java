@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -28,10 +28,10 @@ public final class MyFriendPresenterMembersInjector implements MembersInjector<M
   public static void injectApplication(MyFriendPresenter instance, Application application) {     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(MyFriendPresenter instance, b_2 imageLoader) {     instance.mImageLoader = imageLoader;
+  public static void injectImageLoader(MyFriendPresenter instance, ImageLoader imageLoader) {     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyFriendPresenter instance, f appManager) {     instance.mAppManager = appManager;
+  public static void injectAppManager(MyFriendPresenter instance, AppManager appManager) {     instance.mAppManager = appManager;
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -29,9 +29,9 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
     @Inject
     Application mApplication;
     @Inject
-    b_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f mAppManager;
+    AppManager mAppManager;
     /**
      * Holds every page loaded so far. It is cleared only when a refresh response arrives, so the
      * old rows stay until then.
@@ -63,46 +63,46 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
         } else {
             mPageNum++;
         }
-        b.getIncomeRecords(mPageNum, mPageSize)
+        mModel.getIncomeRecords(mPageNum, mPageSize)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Loading is shown only for a non-silent load-more. A refresh uses its own
                         // indicator, stopped by finishRefresh.
-                        if (!refresh && !silent && c != null)
-                            c.showLoading();
+                        if (!refresh && !silent && mRootView != null)
+                            mRootView.showLoading();
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (refresh) {
-                            if (c != null)
-                                c.finishRefresh();
+                            if (mRootView != null)
+                                mRootView.finishRefresh();
                         } else {
-                            if (!silent && c != null)
-                                c.hideLoading();
+                            if (!silent && mRootView != null)
+                                mRootView.hideLoading();
                         }
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<RecordIncomeItemBean>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<RecordIncomeItemBean>> listBaseResponse) {
-                if (c != null) {
+                if (mRootView != null) {
                     if (refresh)
                         mRecords.clear();
                     // A page shorter than mPageSize (20) means there are no more pages and passes
                     // false. A full page of 20 passes true, even if it happens to be the last.
                     if (listBaseResponse.getData().size() < mPageSize) {
-                        c.setRefreshing(false);  // 标记没有更多
+                        mRootView.setRefreshing(false);  // 标记没有更多
                     } else {
-                        c.setRefreshing(true);
+                        mRootView.setRefreshing(true);
                     }
                     if (listBaseResponse != null || !ListUtils.isEmpty(listBaseResponse.getData()))
                         mRecords.addAll(listBaseResponse.getData());
                     // The whole accumulated list is passed each time, not just the new page.
-                    c.showIncomeRecords(mRecords);
-                    c.onLoadFinished();
+                    mRootView.showIncomeRecords(mRecords);
+                    mRootView.onLoadFinished();
                 }
             }
         });

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -32,12 +32,12 @@ public final class RecordWithdrawPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      RecordWithdrawPresenter instance, b_2 imageLoader) {
+      RecordWithdrawPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      RecordWithdrawPresenter instance, f appManager) {
+      RecordWithdrawPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -33,12 +33,12 @@ public final class SuggestFeedbackRecordPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      SuggestFeedbackRecordPresenter instance, b_2 imageLoader) {
+      SuggestFeedbackRecordPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      SuggestFeedbackRecordPresenter instance, f appManager) {
+      SuggestFeedbackRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

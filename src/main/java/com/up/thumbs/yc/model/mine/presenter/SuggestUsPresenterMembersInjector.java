@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.mine.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -32,11 +32,11 @@ public final class SuggestUsPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      SuggestUsPresenter instance, b_2 imageLoader) {
+      SuggestUsPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SuggestUsPresenter instance, f appManager) {
+  public static void injectAppManager(SuggestUsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.b_2;
 import com.chad.library.adapter.base.e.d;
-import com.jess.arms.c.a_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -70,7 +70,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
     private int clickedPosition;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_post_proof;
     }
 
@@ -103,7 +103,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
 
     private void setupRecyclerView() {
         imgAdapter = new UploadImgAdapter();
-        a_2.a(recyclerView, new GridLayoutManager(this, 3));
+        ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(this, 3));
         recyclerView.setAdapter(imgAdapter);
 
         recyclerView.setNestedScrollingEnabled(false);
@@ -261,18 +261,18 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPostProofComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     /**
-     * Runs after a proof submission succeeds. It shows the message, notifies through f and h with
+     * Runs after a proof submission succeeds. It shows the message, notifies through AppManager and h with
      * the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
      */
     @Override
     public void showUploadProgress() {
         showMessage("post proof success");
-        f.d().a(WebActivity.class);
+        AppManager.d().a(WebActivity.class);
 
         h.a().a(price, "TAG_EVENT_COMPLETE_TASK");
 

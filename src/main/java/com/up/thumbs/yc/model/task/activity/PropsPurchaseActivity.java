@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.b_2;
 import com.chad.library.adapter.base.e.d;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.h;
 import com.tencent.mmkv.MMKV;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
@@ -52,7 +52,7 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
     private PropsPurchaseItemBean selectedItem;//选中的item
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_props_purchase;
     }
 
@@ -60,7 +60,7 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Upgrade");
-        a_2.a(recyclerview, new LinearLayoutManager(this));
+        ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
         adapter = new PropsPurchaseAdapter();
         recyclerview.setAdapter(adapter);
         // The "do now" button on any row selects that row and requests its order preview.
@@ -101,17 +101,17 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
         switch (view.getId()) {
             case R.id.ivService:
                 // Opens the link only when a non-empty value is stored under KEY_SERVICE_LINK.
-                String serviceUrl = MMKV.a().b("KEY_SERVICE_LINK");
+                String serviceUrl = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(serviceUrl)) {
                     getActivity();
-                    BrowserUtils.openUrl(this, serviceUrl);
+                    BrowserUtils.openInBrowser(this, serviceUrl);
                 }
                 break;
         }
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPropsPurchaseComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.UserManager;
@@ -49,7 +49,7 @@ public class PurchaseSuccessActivity extends AppBaseActivity<PurchaseSuccessPres
     Group group1;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_purchase_success;
     }
 
@@ -113,7 +113,7 @@ public class PurchaseSuccessActivity extends AppBaseActivity<PurchaseSuccessPres
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPurchaseSuccessComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 }

@@ -27,7 +27,7 @@ import com.jess.arms.integration.h;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.dialog.DialogUtils;
-import com.thumbsup.code.base.display.StatusBarUtils;
+import com.thumbsup.code.base.statusbar.StatusBarUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.BrowserUtils;
 import com.up.thumbs.app.utils.UserManager;
@@ -106,7 +106,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
         String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
         if (!TextUtils.isEmpty(serviceLink)) {
             getActivity();
-            BrowserUtils.openLink(RoseLevelUpActivity.this, serviceLink);
+            BrowserUtils.openInBrowser(RoseLevelUpActivity.this, serviceLink);
          }
     }
     @Override
@@ -159,7 +159,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         RoseLevelUpComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -168,7 +168,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The cast requires the toolbar's parent to be a ConstraintLayout. A top margin of the
         // status bar height keeps the toolbar below the status bar.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) toolbar.getLayoutParams();
@@ -199,7 +199,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_rose_level_up;
     }
 }

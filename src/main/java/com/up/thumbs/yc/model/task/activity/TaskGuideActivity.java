@@ -51,12 +51,12 @@ public class TaskGuideActivity extends AppBaseActivity {
     private int startIndex, itemCount;
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_task_guide;
     }
 
@@ -100,7 +100,7 @@ public class TaskGuideActivity extends AppBaseActivity {
 
     private boolean canScroll = false;
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getExtras() is null if the activity is started without extras. start() always supplies
         // startIndex.
         startIndex = getIntent().getExtras().getInt("startIndex");

@@ -65,7 +65,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
             String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
             if (!TextUtils.isEmpty(serviceLink)) {
                 getActivity();
-                BrowserUtils.openLink(TaskListActivity.this, serviceLink);
+                BrowserUtils.openInBrowser(TaskListActivity.this, serviceLink);
             }
         }
     }
@@ -142,7 +142,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TaskListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -151,7 +151,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adjustTopMargin(toolbar);
 
         tvTopRight.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_task_list;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.e.h;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d;
@@ -45,16 +45,16 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
     private PageController pager;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_task_record;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Task Record");
 
         adapter = new TaskRecordAdapter();
-        a_2.a(recyclerView, new LinearLayoutManager(this));
+        ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.g(false);
@@ -65,7 +65,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
                 // The refresh restarts from the first page. It passes true as the last argument,
                 // while the first load at the bottom of this method and each load-more pass false.
                 pager.reset();
-                c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), true);
+                mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), true);
             }
         });
         adapter.k().d(false);
@@ -79,11 +79,11 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         // The listeners above read pager, so it must exist before the first load below and before
         // any refresh or load-more can fire.
         pager = new PageController();
-        c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
+        mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         TaskRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -117,7 +117,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
     private void loadMoreRecords() {
         // When pager reports no more pages, no request is made.
         if (pager.hasMore()) {
-            c.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
+            mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
         } else {
             adapter.k().a(true);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
@@ -27,17 +27,17 @@ import earning.elliance.money.lock.down.R;
 public class WithDrawSuccessActivity extends AppBaseActivity<WithDrawSuccessPresenter> implements ExtraView {
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_with_draw_success;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Result");
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         WithDrawSuccessComponent
                 .builder()
                 .appComponent(appComponent)

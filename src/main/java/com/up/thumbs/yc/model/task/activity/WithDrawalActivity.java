@@ -97,21 +97,21 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
     private BigDecimal additionalFee;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_with_drawal;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitleText("Withdrawal");
 
         initAmountInput();
         initBannerHolder();
-        c.loadWithdrawalPage();
+        mPresenter.loadWithdrawalPage();
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         WithDrawalComponent
                 .builder()
                 .appComponent(appComponent)
@@ -262,7 +262,7 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                         .setPositiveButton("confirm", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                c.submitWithdrawal(selectedAccount.getId(), amount);
+                                mPresenter.submitWithdrawal(selectedAccount.getId(), amount);
                             }
                         }).setNegativeButton("cancel", null).create();
                 dialog.show();
@@ -429,7 +429,7 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                             if (banner.getOpenInBrowser() != 1) {
                                 WebActivity.startWebActivity(context, banner.getLink());
                             } else {
-                                BrowserUtils.openUrl(context, banner.getLink());
+                                BrowserUtils.openInBrowser(context, banner.getLink());
                             }
                         }
                     }

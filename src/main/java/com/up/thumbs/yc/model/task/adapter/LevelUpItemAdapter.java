@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.entity.LevelUpInfoItemBean;
 
@@ -40,7 +40,7 @@ public class LevelUpItemAdapter extends BaseMultiItemQuickAdapter<LevelUpInfoIte
       LevelUpItemStrAdapter adapter = (LevelUpItemStrAdapter) recyclerView.getTag();
       if (adapter == null) {
         adapter = new LevelUpItemStrAdapter();
-        a_2.a(recyclerView, new LinearLayoutManager(getContext()));
+        ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
       }
       adapter.a(item.getContentList());

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.PropsPurchaseItemBean;
 
@@ -45,7 +45,7 @@ public class PropsPurchaseAdapter extends BaseMultiItemQuickAdapter<PropsPurchas
           // Nested scrolling is off so the inner lists don't scroll separately from the outer
           // list.
           recyclerProduct.setNestedScrollingEnabled(false);
-          a_2.a(recyclerProduct, new LinearLayoutManager(getContext()));
+          ArmsUtils.configRecyclerView(recyclerProduct, new LinearLayoutManager(getContext()));
           recyclerProduct.setAdapter(adapterProduct);
           recyclerProduct.setTag(adapterProduct);
         }
@@ -55,7 +55,7 @@ public class PropsPurchaseAdapter extends BaseMultiItemQuickAdapter<PropsPurchas
         if (adapterGift == null) {
           adapterGift = new PropsPurchaseStrAdapter();
           recyclerGift.setNestedScrollingEnabled(false);
-          a_2.a(recyclerGift, new LinearLayoutManager(getContext()));
+          ArmsUtils.configRecyclerView(recyclerGift, new LinearLayoutManager(getContext()));
           recyclerGift.setAdapter(adapterGift);
           recyclerGift.setTag(adapterGift);
         }

@@ -73,7 +73,7 @@ public class RankAdapter extends BaseQuickAdapter<LeaderboardItemBean, BaseViewH
         super.onAttachedToRecyclerView(recyclerView);
         // The radius is computed once from 12.0F. convert reuses it for both the card corners and
         // the avatar rounding.
-        cornerRadius = com.jess.arms.c.a_2.a(getContext(), 12.0F);
+        cornerRadius = com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 12.0F);
 
         // This background is for position 0 and rounds only the last two of the four corner
         // values. bottomBackground rounds the first two and middleBackground rounds none, so the

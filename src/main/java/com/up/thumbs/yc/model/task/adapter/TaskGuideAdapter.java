@@ -34,10 +34,10 @@ public class TaskGuideAdapter extends BaseQuickAdapter<TaskGuideBean, BaseViewHo
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
 
-        disabledBackground = new DrawableCreator.Builder().setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 25.0F))
+        disabledBackground = new DrawableCreator.Builder().setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 25.0F))
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_999997))
                 .build();
-        enabledBackground = new DrawableCreator.Builder().setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 25.0F))
+        enabledBackground = new DrawableCreator.Builder().setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 25.0F))
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_ed663f))
                 .build();
     }

@@ -62,12 +62,12 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
         super.onAttachedToRecyclerView(recyclerView);
 
         doNowGradientBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 14f))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 14f))
                 .setGradientColor(ContextCompat.getColor(getContext(), R.color.color_f1a239), ContextCompat.getColor(getContext(), R.color.color_EA3525))
                 .setGradientAngle(45)
                 .build();
         doNowDisabledBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 14f))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 14f))
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_d7d7db))
                 .build();
 

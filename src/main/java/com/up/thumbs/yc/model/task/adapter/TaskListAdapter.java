@@ -56,12 +56,12 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         doNowGradientBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 14f))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 14f))
                 .setGradientAngle(45)
                 .setGradientColor(ContextCompat.getColor(getContext(), R.color.color_f1a239), ContextCompat.getColor(getContext(), R.color.color_EA3525))
                 .build();
         doNowDisabledBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 14f))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 14f))
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.color_d7d7db))
                 .build();
 

@@ -67,17 +67,17 @@ public class TaskLevelPurchaseDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         adapter = new PropsPurchaseDialogAdapter();
         recyclerViewDialog.setNestedScrollingEnabled(false);
-        com.jess.arms.c.a_2.a(recyclerViewDialog, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerViewDialog, new LinearLayoutManager(getContext()));
         recyclerViewDialog.setAdapter(adapter);
 
         productAdapter = new LevelUpPurchaseStrAdapter();
         recyclerviewProduct.setNestedScrollingEnabled(false);
-        com.jess.arms.c.a_2.a(recyclerviewProduct, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerviewProduct, new LinearLayoutManager(getContext()));
         recyclerviewProduct.setAdapter(productAdapter);
 
         giftAdapter = new LevelUpPurchaseStrAdapter();
         recyclerviewGift.setNestedScrollingEnabled(false);
-        com.jess.arms.c.a_2.a(recyclerviewGift, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerviewGift, new LinearLayoutManager(getContext()));
         recyclerviewGift.setAdapter(giftAdapter);
     }
 

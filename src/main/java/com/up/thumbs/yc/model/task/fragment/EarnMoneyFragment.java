@@ -85,7 +85,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // This listener stays registered with RewardAdHelper until onDestroy clears it.
         RewardAdHelper.setListener(new RewardVideoAdListener() {
             @Override
@@ -124,7 +124,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
         adapter = new EarnMoneyAdapter();
         adRequests = new HashMap<>();
         itemIds = new HashMap<>();
-        com.jess.arms.c.a_2.a(recyclerview, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(getContext()));
         recyclerview.setAdapter(adapter);
         // Level-2 users whose earnings reach this cap get the upgrade dialog instead. compareTo
         // ignores scale, so earned 100.00 blocks the task and 99.99 does not.
@@ -174,7 +174,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
                         }
                         // The stored value defaults to 1 when unset, which means the SDK ad path.
                         // Any other value sends the task to the ads router page.
-                        boolean useAdsRouter = MMKV.a().a("adSource", 1) != 1;
+                        boolean useAdsRouter = MMKV.defaultMMKV().decodeInt("adSource", 1) != 1;
                         // position indexes the full adapter data, including the three header rows,
                         // so it must come from the adapter and not from items.
                         EarnMoneyItemBean bean = (EarnMoneyItemBean) adapter.getData().get(position);
@@ -245,7 +245,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         EarnMoneyComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -121,11 +121,11 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         // monthly, 2 total.
         tabViews = Arrays.asList(tvWeekly, tvMonthly, tvTotally);
         unselectedBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 16.0F))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 16.0F))
                 .setSolidColor(ContextCompat.getColor(getContext(), R.color.white))
                 .build();
         selectedBackground = new DrawableCreator.Builder()
-                .setCornersRadius(com.jess.arms.c.a_2.a(getContext(), 16.0F))
+                .setCornersRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 16.0F))
                 .setGradientAngle(45)
                 .setGradientColor(
                         ContextCompat.getColor(getContext(), R.color.color_f1a239),
@@ -159,12 +159,12 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         adjustTopMargin(flTitle);
         initTabViews();
         setTitleText("Rank");
         rankAdapter = new RankAdapter();
-        com.jess.arms.c.a_2.a(recyclerView, new LinearLayoutManager(getContext()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(rankAdapter);
         listPages.put(0, new PageController());
         listPages.put(1, new PageController());
@@ -279,9 +279,9 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                 selectTab(0);
                 break;
             case R.id.ivService:
-                String serviceLink = MMKV.a().b("KEY_SERVICE_LINK");
+                String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(serviceLink)) {
-                    BrowserUtils.openBrowser(getActivity(), serviceLink);
+                    BrowserUtils.openInBrowser(getActivity(), serviceLink);
                 }
                 break;
         }
@@ -322,7 +322,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RankComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -371,7 +371,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                                     WebActivity.startWebActivity(context, bean.getLink());
                                 } else {
                                     //使用外部浏览器打开
-                                    BrowserUtils.openBrowser(context, bean.getLink());
+                                    BrowserUtils.openInBrowser(context, bean.getLink());
                                 }
                             }
                         }

@@ -103,9 +103,9 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             // This class subscribes to the same tag in onEventBusEvent, so posting it also reloads
             // this list.
             h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
-            UserVO user = UserManager.getInstance().getUserVO(getContext());
+            UserVO user = UserManager.getInstance().getLoginUser(getContext());
             user.setLevel(level);
-            UserManager.getInstance().saveUserVO(getContext(), user);
+            UserManager.getInstance().saveLoginUser(getContext(), user);
         }
     }
 
@@ -210,7 +210,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             taskAdapter.setUseFlipping(isVisibleToUser);
         // The marquee and account summary are touched only once the view is prepared; each time
         // the page becomes visible the summary is reloaded.
-        if (isViewPrepare) {
+        if (isViewCreated) {
             if (isVisibleToUser) {
                 resumeAdapter();
                 mPresenter.loadAccountSummary();
@@ -223,7 +223,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     public void handleVisibility(boolean isSelectedTask) {
         // Acts only while the view is prepared and this page is visible; isSelectedTask then
         // starts or stops the marquee.
-        if (isViewPrepare && userVisibleHint) {
+        if (isViewCreated && isVisibleToUser) {
             if (!isSelectedTask) {
                 pauseAdapter();
             } else {
@@ -266,7 +266,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TaskHomeComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -305,7 +305,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
                 // If no link is stored, or it is empty, the button does nothing.
                 String url = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(url)) {
-                    BrowserUtils.openUrl(getActivity(), url);
+                    BrowserUtils.openInBrowser(getActivity(), url);
                 }
                 break;
             }

@@ -50,7 +50,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
     public Observable<BaseResponse<TaskTotalBean>> loadTaskTotal() {
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread. The response transformer is applied after that thread switch.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTaskTotal()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +61,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
     public Observable<BaseResponse<Object>> completeTask(int taskId) {
         // The id is sent as its decimal string, so 42 becomes "42". The two trailing arguments are
         // always null.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .completeTask(taskId + "",null,null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
 
     @Override
     public Observable<BaseResponse<UserAccountInfo>> loadTaskAccount() {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getUserAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
     public Observable<BaseResponse<List<BannerBean>>> loadTaskBanners() {
         // Identical to the other loaders except the banner type argument: 6 here, 5 in
         // WithDrawalModel.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getBanners(6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public class TaskRecordModel extends BaseModel implements ITaskRecordModel {
     public Observable<BaseResponse<List<TaskRecordBean>>> loadTaskRecords(int pageIndex, int pageSize) {
         // pageIndex and pageSize go to the request unchanged, with no range check here. Results
         // are delivered on the main thread.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTaskRecords(pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

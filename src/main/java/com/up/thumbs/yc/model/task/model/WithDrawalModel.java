@@ -46,7 +46,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
     public Observable<BaseResponse<WithdrawalPageInfo>> loadWithdrawPageInfo() {
         // Each loader subscribes on io and delivers on the main thread. The response transformer
         // is applied after the thread switch.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawalPageInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,7 +55,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
 
     @Override
     public Observable<BaseResponse<List<MyWithdrawAccountBean>>> loadWithdrawAccounts() {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +65,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
     @Override
     public Observable<BaseResponse<Object>> requestWithdraw(int accountId, Double amount) {
         // accountId and amount are passed through unchecked, and a null amount is not caught here.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .withdraw(accountId, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
     @Override
     public Observable<BaseResponse<List<BannerBean>>> loadBanners() {
         // Uses banner type 5 here, unlike the 6 used by TaskListModel.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getBanners(5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

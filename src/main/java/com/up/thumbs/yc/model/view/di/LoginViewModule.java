@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.view.di;
 
 import com.thumbsup.code.base.view.BaseView;
 import com.up.thumbs.yc.model.main.model.LoginModel;
-import com.up.thumbs.yc.model.view.contract.LoginContract;
-import com.up.thumbs.yc.model.view.contract.LoginView;
+import com.up.thumbs.yc.model.mvp.contract.LoginContract;
+import com.up.thumbs.yc.model.mvp.contract.LoginView;
 
 import dagger.Binds;
 import dagger.Module;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.thumbsup.code.base.view.BaseView;
-import com.up.thumbs.yc.model.view.contract.MainView;
+import com.up.thumbs.yc.model.mvp.contract.MainView;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.up.thumbs.yc.model.view.di;
 
 import com.thumbsup.code.base.view.BaseView;
 import com.up.thumbs.yc.model.main.model.MainModel;
-import com.up.thumbs.yc.model.view.contract.MainContract;
-import com.up.thumbs.yc.model.view.contract.MainView;
+import com.up.thumbs.yc.model.mvp.contract.MainContract;
+import com.up.thumbs.yc.model.mvp.contract.MainView;
 
 import dagger.Binds;
 import dagger.Module;

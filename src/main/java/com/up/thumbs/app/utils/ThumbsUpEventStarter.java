@@ -1,0 +1,23 @@
+package com.up.thumbs.app.utils;
+
+import android.content.Context;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.up.thumbs.api.ApiService;
+import com.up.thumbs.yc.entity.ThumbsupEventBean;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Reports an app event (event/track with the bean's event id) in the background. The answer is not
+ * waited for, and a failed report is only logged: the user sees nothing of it.
+ */
+public class ThumbsUpEventStarter {
+
+    public static void start(Context context, ThumbsupEventBean bean) {
+        ArmsUtils.b(context).h().obtainRetrofitService(ApiService.class).trackEvent(bean.getEventId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                }, error -> c.a.a_2.a("ThumbsUpEvent").a(error));
+    }
+}

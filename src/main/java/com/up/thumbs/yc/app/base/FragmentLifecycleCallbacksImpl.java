@@ -1,0 +1,37 @@
+package com.up.thumbs.yc.app.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import c.a.a_2;
+
+/**
+ * Logs the main steps of every fragment's lifecycle, as ToolbarLifecycleCallbacks does for
+ * activities.
+ */
+public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
+    @Override
+    public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
+        a_2.a("%s - onFragmentCreated", f);
+    }
+
+    @Override
+    public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+        a_2.a("%s - onFragmentViewCreated", f);
+    }
+
+    @Override
+    public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        a_2.a("%s - onFragmentViewDestroyed", f);
+    }
+
+    @Override
+    public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        a_2.a("%s - onFragmentDestroyed", f);
+    }
+}

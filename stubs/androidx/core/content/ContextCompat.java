@@ -1,0 +1,16 @@
+/*
+ * Stand-in for androidx core's ContextCompat (androidx.core.content): getColor reads a colour
+ * resource in the context's theme.
+ */
+package androidx.core.content;
+
+import android.content.Context;
+
+public final class ContextCompat {
+    private ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

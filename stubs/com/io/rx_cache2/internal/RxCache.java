@@ -1,0 +1,20 @@
+/*
+ * Stand-in for RxCache (io.rx_cache2.internal.RxCache): only its builder, which the global
+ * configuration's RxCache callback is handed; a(boolean) is useExpiredDataIfLoaderNotAvailable.
+ * The app asks no cache of it, so no RxCache is ever built.
+ */
+package io.rx_cache2.internal;
+
+public final class RxCache {
+    private RxCache() {
+    }
+
+    public static final class Builder {
+        private boolean useExpiredDataIfLoaderNotAvailable;
+
+        public Builder a(boolean useExpiredDataIfLoaderNotAvailable) {
+            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for MVPArms' ClientModule (com.jess.arms.di.module, shrunk to a.b.h): makes the app's
+ * OkHttp client (its interceptors, then the OkhttpConfiguration a_2) and its Retrofit (base URL,
+ * that client, the RxJava2 call adapter, the Gson converter, then the RetrofitConfiguration b_2).
+ * RxCacheConfiguration is kept by the configuration; the app asks no cache of RxCache.
+ */
+package com.jess.arms.a.b;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.log.RequestInterceptor;
+
+import io.rx_cache2.internal.RxCache;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class h {
+    private h() {
+    }
+
+    public interface a_2 {
+        void a(Context context, OkHttpClient.Builder builder);
+    }
+
+    public interface b_2 {
+        void a(Context context, Retrofit.Builder builder);
+    }
+
+    public interface RxCacheConfiguration {
+        RxCache a(Context context, RxCache.Builder builder);
+    }
+
+    public static OkHttpClient client(Context context, p config) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new RequestInterceptor(config.httpHandler));
+        for (Interceptor interceptor : config.interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        if (config.okhttpConfiguration != null) {
+            config.okhttpConfiguration.a(context, builder);
+        }
+        return builder.build();
+    }
+
+    public static Retrofit retrofit(Context context, p config, OkHttpClient client, Gson gson) {
+        Retrofit.Builder builder = new Retrofit.Builder()
+                .baseUrl(config.baseUrl)
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson));
+        if (config.retrofitConfiguration != null) {
+            config.retrofitConfiguration.a(context, builder);
+        }
+        return builder.build();
+    }
+}

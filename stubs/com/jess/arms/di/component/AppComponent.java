@@ -1,0 +1,33 @@
+/*
+ * Stand-in for MVPArms' AppComponent (com.jess.arms.di.component): the app-wide objects the
+ * screens' Dagger components depend on. a() the Application, b() the Gson, c() the RxErrorHandler,
+ * d() the ImageLoader, f() the AppManager, h() the repository manager, i() the main-thread Handler.
+ * The app delegate (base.h.c_2) builds it from the global configuration.
+ */
+package com.jess.arms.di.component;
+
+import android.app.Application;
+import android.os.Handler;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public interface AppComponent {
+    Application a();
+
+    Gson b();
+
+    RxErrorHandler c();
+
+    ImageLoader d();
+
+    AppManager f();
+
+    IRepositoryManager h();
+
+    Handler i();
+}

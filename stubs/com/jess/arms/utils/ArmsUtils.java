@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils): b(Context) gives the running app's
+ * AppComponent; dip2px and b(Context, int) turn dp and sp values into pixels.
+ */
+package com.jess.arms.utils;
+
+import android.content.Context;
+
+import com.jess.arms.base.b_2;
+import com.jess.arms.c.f;
+import com.jess.arms.di.component.AppComponent;
+
+public final class ArmsUtils {
+    private ArmsUtils() {
+    }
+
+    public static AppComponent b(Context context) {
+        Context application = context.getApplicationContext();
+        f.a(application instanceof b_2, "%s must implement %s", application.getClass().getName(), b_2.class.getName());
+        return ((b_2) application).a();
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int b(Context context, int spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}
