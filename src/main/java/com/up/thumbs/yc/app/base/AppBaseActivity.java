@@ -164,7 +164,7 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
         return -1;
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -37,7 +37,7 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
      * view to the container.
      */
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(getLayoutResId(), container, false);
     }
 
@@ -75,7 +75,7 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
     }
 
     /**
-     * Layout resource inflated by a().
+     * Layout resource inflated by initView().
      */
     protected abstract int getLayoutResId();
 }

@@ -111,7 +111,7 @@ public class PersonalHomePageActivity extends AppBaseActivity<PersonalHomePagePr
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -151,7 +151,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

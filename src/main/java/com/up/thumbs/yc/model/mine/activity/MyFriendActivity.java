@@ -71,7 +71,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
     private int degree = 1;
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

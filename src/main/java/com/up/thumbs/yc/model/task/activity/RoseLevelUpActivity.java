@@ -194,7 +194,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -267,7 +267,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
