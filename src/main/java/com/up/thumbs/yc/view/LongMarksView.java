@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.up.thumbs.R$styleable;
 
 import earning.elliance.money.lock.down.R;
 
@@ -46,7 +45,7 @@ public class LongMarksView extends View {
 
     private void init(Context context, AttributeSet attrs) {
         //初始化
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.LongMarksView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.LongMarksView);
         int colorId = typedArray.getResourceId(0, R.color.colorAccent);
         typedArray.getInt(1,0);
         bgPaint=new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jess.arms.c.a_2;
-import com.up.thumbs.R$styleable;
 
 import earning.elliance.money.lock.down.R;
 
@@ -35,7 +34,7 @@ public class MainBottomTabRadioButton extends FrameLayout {
         // Children are inflated only in this constructor. The XML inflater then calls
         // onFinishInflate, which binds them and applies the attributes read below.
         LayoutInflater.from(context).inflate(R.layout.radio_button_layout, this, true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MainBottomTabRadioButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.MainBottomTabRadioButton);
         topDrawable = typedArray.getDrawable(0);
         text = typedArray.getText(1);
         tipImg = typedArray.getDrawable(2);
