@@ -205,17 +205,32 @@ public class ViewPager extends ViewGroup {
         return currentItem;
     }
 
+    /** Pages fill the pager; a pager whose height is not fixed takes its tallest page's height. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
         if (firstLayout && adapter != null) {
             populate();
         }
-        int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
-        int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int innerWidth = width - getPaddingLeft() - getPaddingRight();
+        int height;
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+            height = MeasureSpec.getSize(heightMeasureSpec);
+        } else {
+            int tallest = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY), getChildMeasureSpec(heightMeasureSpec,
+                        getPaddingTop() + getPaddingBottom(), ViewGroup.LayoutParams.WRAP_CONTENT));
+                tallest = Math.max(tallest, child.getMeasuredHeight());
+            }
+            height = resolveSize(tallest + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        }
+        setMeasuredDimension(width, height);
+        int innerHeight = height - getPaddingTop() - getPaddingBottom();
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
         }
     }
 
