@@ -144,7 +144,7 @@ public class RecyclerView extends ViewGroup {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    public ViewHolder getChildViewHolder(View child) {
+    private ViewHolder getChildViewHolder(View child) {
         for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
                 return holder;
@@ -156,10 +156,6 @@ public class RecyclerView extends ViewGroup {
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.position;
-    }
-
-    public int getScrollState() {
-        return scrollState;
     }
 
     /** Scrolls so that the item's row starts the visible area, if the layout manager lets it scroll. */

@@ -67,10 +67,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
     /** Keeps this list itself as the data (null means none) and shows it. */
     public void setNewData(List<T> list) {
         data = list == null ? new ArrayList<>() : list;

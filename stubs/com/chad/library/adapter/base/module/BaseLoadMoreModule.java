@@ -71,10 +71,6 @@ public class BaseLoadMoreModule {
         changed(had);
     }
 
-    public boolean isLoading() {
-        return status == LOADING;
-    }
-
     /** Starts loading the next page now, as a tap on the footer does. */
     public void loadMoreToLoading() {
         if (status == LOADING || listener == null) {
