@@ -1,6 +1,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -30,6 +32,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static b_2 defaultHeaderCreator;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private View header;
     private int[] primaryColors;
@@ -128,7 +132,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         refreshing = true;
         header.setVisibility(VISIBLE);
-        post(() -> {
+        main.post(() -> {
             if (refreshing && refreshListener != null) {
                 refreshListener.onRefresh(this);
             }
