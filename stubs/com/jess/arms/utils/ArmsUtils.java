@@ -1,10 +1,13 @@
 /*
  * Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils): b(Context) gives the running app's
- * AppComponent; dip2px and b(Context, int) turn dp and sp values into pixels.
+ * AppComponent; dip2px and b(Context, int) turn dp and sp values into pixels; configRecyclerView
+ * gives a list its layout manager.
  */
 package com.jess.arms.utils;
 
 import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.b_2;
 import com.jess.arms.c.f;
@@ -26,5 +29,9 @@ public final class ArmsUtils {
 
     public static int b(Context context, int spValue) {
         return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
     }
 }
