@@ -129,7 +129,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
         }
 
         /**
-         * Each field is passed with its type to dagger.a.e.a, so a setter that was never called
+         * Each field is passed with its type to Preconditions.checkBuilderRequirement, so a setter that was never called
          * still reaches that call as null.
          */
         @Override

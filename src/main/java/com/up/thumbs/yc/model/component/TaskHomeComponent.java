@@ -119,7 +119,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         /**
          * A setter that was never called leaves its field null, and that null is what reaches
-         * dagger.a.e.a with the type here.
+         * Preconditions.checkBuilderRequirement with the type here.
          */
         @Override
         public TaskHomeComponentContract build() {

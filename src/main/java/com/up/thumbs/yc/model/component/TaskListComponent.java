@@ -127,7 +127,7 @@ public final class TaskListComponent implements TaskListComponentContract {
         }
 
         /**
-         * Each field is passed with its type to dagger.a.e.a, so a setter that was never called
+         * Each field is passed with its type to Preconditions.checkBuilderRequirement, so a setter that was never called
          * reaches that call as null.
          */
         @Override

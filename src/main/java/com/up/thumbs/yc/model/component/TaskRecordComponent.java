@@ -128,7 +128,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
 
         /**
          * A setter that was never called leaves its field null, and that null is what reaches
-         * dagger.a.e.a with the type here.
+         * Preconditions.checkBuilderRequirement with the type here.
          */
         @Override
         public TaskRecordComponentContract build() {

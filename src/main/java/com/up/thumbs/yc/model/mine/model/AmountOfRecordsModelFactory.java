@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds AmountOfRecordsModel from three providers.
  */
-public final class AmountOfRecordsModelFactory implements b_2<AmountOfRecordsModel> {
+public final class AmountOfRecordsModelFactory implements Factory<AmountOfRecordsModel> {
   /**
    * Despite its name, this provider yields the IRepositoryManager passed to the constructor.
    */
