@@ -191,7 +191,7 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
              bean.setItemType(1);
              messages.add(bean);
         }
-        adapter.a(messages);
+        adapter.setNewData(messages);
         adapter.notifyDataSetChanged();
     }
 

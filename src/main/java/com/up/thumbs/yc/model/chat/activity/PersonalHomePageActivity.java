@@ -107,7 +107,7 @@ public class PersonalHomePageActivity extends AppBaseActivity<PersonalHomePagePr
 
         ));
         listData.add(itemBean);
-        adapter.a(listData);
+        adapter.setNewData(listData);
     }
 
     @Override

@@ -282,7 +282,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         if(!ListUtils.isEmpty(data)){
             data.get(0).setTotal(total);
         }
-        messageAdapter.a(data);
+        messageAdapter.setNewData(data);
         messageAdapter.notifyDataSetChanged();
     }
 

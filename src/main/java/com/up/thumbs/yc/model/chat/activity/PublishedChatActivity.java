@@ -246,7 +246,7 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
         // The list starts with just the placeholder row.
         List<PublishedChatImgBean> chatImgBeans = new ArrayList<>();
         chatImgBeans.add(new PublishedChatImgBean());
-        imgAdapter.a(chatImgBeans);
+        imgAdapter.setNewData(chatImgBeans);
 
     }
 

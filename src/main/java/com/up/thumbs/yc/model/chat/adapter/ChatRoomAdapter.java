@@ -20,14 +20,14 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<MyPostMessageItem
     public ChatRoomAdapter() {
         addItemType(0, R.layout.item_chat_message_list_layout);
         addItemType(1, R.layout.item_record_empty_layout);
-        a(new int[]{R.id.ivHeader});
-        a(new int[]{R.id.tvName});
-        a(new int[]{R.id.ivLevel});
-        a(new int[]{R.id.llLike});
-        a(new int[]{R.id.tvContent});
-        a(new int[]{R.id.llMessage});
-        a(new int[]{R.id.llRose});
-        a(new int[]{R.id.tvDate});
+        addChildClickViewIds(R.id.ivHeader);
+        addChildClickViewIds(R.id.tvName);
+        addChildClickViewIds(R.id.ivLevel);
+        addChildClickViewIds(R.id.llLike);
+        addChildClickViewIds(R.id.tvContent);
+        addChildClickViewIds(R.id.llMessage);
+        addChildClickViewIds(R.id.llRose);
+        addChildClickViewIds(R.id.tvDate);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class DetailsPostMessageListAdapter extends BaseQuickAdapter<PostDetailsF
 
     public DetailsPostMessageListAdapter() {
         super(R.layout.item_chat_details_content_layout);
-        a(new int[]{R.id.ivHeader});
+        addChildClickViewIds(R.id.ivHeader);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageItemBean,
                     recyclerView.setTag(adapter);
                 }
                 // The nested data is replaced on every bind, including binds of reused rows.
-                adapter.a(item.getHomePageItemBeans());
+                adapter.setNewData(item.getHomePageItemBeans());
                 break;
         }
     }

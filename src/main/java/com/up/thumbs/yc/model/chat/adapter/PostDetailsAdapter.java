@@ -18,12 +18,12 @@ public class PostDetailsAdapter extends BaseQuickAdapter<PostDetailsBean, BaseVi
 
     public PostDetailsAdapter() {
         super(R.layout.item_chat_details_head_layout);
-        a(new int[]{R.id.ivHeader});
-        a(new int[]{R.id.iv_like});
-        a(new int[]{R.id.tv_LikeNumber});
-        a(new int[]{R.id.viewline1});
-        a(new int[]{R.id.ivFlower});
-        a(new int[]{R.id.tvFlowerNumber});
+        addChildClickViewIds(R.id.ivHeader);
+        addChildClickViewIds(R.id.iv_like);
+        addChildClickViewIds(R.id.tv_LikeNumber);
+        addChildClickViewIds(R.id.viewline1);
+        addChildClickViewIds(R.id.ivFlower);
+        addChildClickViewIds(R.id.tvFlowerNumber);
     }
 
     /**

@@ -113,7 +113,7 @@ public class PostMessageListAdapter extends BaseMultiItemQuickAdapter<PostMessag
                         mRecyclerView.setAdapter(adapter);
                         mRecyclerView.setTag(adapter);
                     }
-                    adapter.a(item.getImgs());
+                    adapter.setNewData(item.getImgs());
                 }else {
                     mRecyclerView.setVisibility(View.GONE);
                 }

@@ -180,7 +180,7 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
             messageItems.add(bean);
         }
 
-        adapter.a(messageItems);
+        adapter.setNewData(messageItems);
         adapter.notifyDataSetChanged();
     }
 

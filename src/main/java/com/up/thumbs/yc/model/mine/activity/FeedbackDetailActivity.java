@@ -128,7 +128,7 @@ public class FeedbackDetailActivity extends AppBaseActivity<FeedbackDetailPresen
     public void showFeedbackList(List<FeedbackDetailBean> data, boolean isReadOnly) {
         // A null adapter means setup has not run, so the data is dropped.
         if (feedbackAdapter == null) return;
-        feedbackAdapter.a(data);
+        feedbackAdapter.setNewData(data);
         this.isReadOnly=isReadOnly;
         // The button group is shown only once a list has arrived.
         groupBtn.setVisibility(View.VISIBLE);

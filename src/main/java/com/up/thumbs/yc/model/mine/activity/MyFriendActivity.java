@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
@@ -93,18 +93,18 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         adapter.k().d(false);
         adapter.k().c(true);
 
-        adapter.k().setOnLoadMoreListener(new h() {
+        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadData();
             }
         });
 
         // Banner rows: the background and the text open the level-up screen, and the image opens
         // the invite rules page.
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.viewBgBanner:
                     case R.id.tvBanner:
@@ -244,7 +244,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         }
 
         if (pageController.isLastPage()) {
-            adapter.a(list);
+            adapter.setNewData(list);
         } else {
             // Casting to Collection selects a different overload of a from the List call above.
             // When isLastPage() is true the list is passed as a List, otherwise as a Collection.

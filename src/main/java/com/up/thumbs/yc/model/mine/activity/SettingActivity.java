@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
-import com.chad.library.adapter.base.e.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.luck.picture.lib.PictureSelector;
@@ -92,9 +92,9 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
         recyclerview.setAdapter(adapter);
 
 
-        adapter.setOnItemClickListener(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SettingItemBean item = (SettingItemBean) adapter.getData().get(position);
                 // Item types map to actions. Types without a case, such as 3, do nothing when
                 // clicked.
@@ -144,9 +144,9 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
             }
         });
 
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.ivBanner:
                         WebActivity.startWebActivity(SettingActivity.this, AppConfig.inviteRulesUrl);
@@ -279,7 +279,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     @Override
     public void showSettings(List<SettingItemBean> list) {
-        adapter.a(list);
+        adapter.setNewData(list);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class FeedbackDetailAdapter extends BaseMultiItemQuickAdapter<FeedbackDet
                     recyclerView.setTag(adapter);
                 }
                 // Called on every bind, reused grid included, with the current item's image list.
-                adapter.a(item.getImgBeanList());
+                adapter.setNewData(item.getImgBeanList());
 
                 break;
         }

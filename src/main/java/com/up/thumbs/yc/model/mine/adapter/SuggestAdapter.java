@@ -105,7 +105,7 @@ public class SuggestAdapter extends BaseMultiItemQuickAdapter<SuggestItemBean, B
                     recyclerView.setTag(childAdapter);
                 }
                 // Called on every bind with the current item's type list.
-                childAdapter.a(item.getTypeBeanList());
+                childAdapter.setNewData(item.getTypeBeanList());
                 break;
             case 2:
 
@@ -155,7 +155,7 @@ public class SuggestAdapter extends BaseMultiItemQuickAdapter<SuggestItemBean, B
                         }
                     });
                     imgRecyclerView.setTag(imgAdapter);
-                    imgAdapter.a(item.getImgBeanList());
+                    imgAdapter.setNewData(item.getImgBeanList());
                 }
                 // Redraws the grid on every bind, also when the holder already had it set up.
                 imgAdapter.notifyDataSetChanged();

@@ -34,13 +34,13 @@ public class SuggestTypeChildAdapter extends BaseQuickAdapter<SuggestTypeBean, B
         // Both backgrounds are built once, when the adapter is attached, and every row shares
         // them. They stay null until attachment, so a row bound before then gets no outline.
         normalBackground = new DrawableCreator.Builder()
-                .setCornersRadius(ArmsUtils.dip2px(c(), 1.0F))
-                .setStrokeColor(ContextCompat.getColor(c(), R.color.color_abb4c0))
+                .setCornersRadius(ArmsUtils.dip2px(getContext(), 1.0F))
+                .setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_abb4c0))
                 .setStrokeWidth(1)
                 .build();
         selectedBackground = new DrawableCreator.Builder()
-                .setCornersRadius(ArmsUtils.dip2px(c(), 1.0F))
-                .setStrokeColor(ContextCompat.getColor(c(), R.color.color_10b368))
+                .setCornersRadius(ArmsUtils.dip2px(getContext(), 1.0F))
+                .setStrokeColor(ContextCompat.getColor(getContext(), R.color.color_10b368))
                 .setStrokeWidth(1)
                 .build();
     }
@@ -48,7 +48,7 @@ public class SuggestTypeChildAdapter extends BaseQuickAdapter<SuggestTypeBean, B
     @Override
     protected void convert(BaseViewHolder helper, SuggestTypeBean item) {
         helper.setText(R.id.tv, item.getText())
-                .setTextColor(R.id.tv, ContextCompat.getColor(c(), item.isSelect() ? R.color.color_10b368 : R.color.color_abb4c0));
+                .setTextColor(R.id.tv, ContextCompat.getColor(getContext(), item.isSelect() ? R.color.color_10b368 : R.color.color_abb4c0));
         TextView tv = helper.getView(R.id.tv);
         // Rows only swap between the two shared drawables and never change them, so sharing one
         // instance across rows is fine.

@@ -89,7 +89,7 @@ public class BottomPopDialog extends Dialog {
         if (recyclerViewDialogPush == null) {
             return;
         }
-        adapter.a(data);
+        adapter.setNewData(data);
     }
 
     public interface ItemClickListener {

@@ -282,7 +282,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
             friendAdapter.e(R.layout.recyclerview_empty);
         }
         if (paginator.isLastPage()) {
-            friendAdapter.a(datas);
+            friendAdapter.setNewData(datas);
         } else {
             // The cast selects a different overload of the same method than the last-page branch
             // uses. Removing the cast changes which overload runs.

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.mmkv.MMKV;
 import com.up.thumbs.yc.app.base.AppBaseLazyFragment;
@@ -125,7 +125,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
             marqueeView.setVisibility(View.GONE);
         } else {
             marqueeView.setVisibility(View.VISIBLE);
-            marqueeView.a(keywords);
+            marqueeView.startWithList(keywords);
         }
     }
 
@@ -136,9 +136,9 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
 
     @Override
     protected void initViews() {
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The flag is read before it is cleared, so only the first refresh passes true.
                 mPresenter.loadMineInfo(isFirstRefresh);
                 isFirstRefresh = false;

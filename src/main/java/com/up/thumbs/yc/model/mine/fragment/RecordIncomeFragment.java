@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.up.thumbs.yc.app.base.AppBaseFragment;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.RecordIncomeItemBean;
@@ -89,15 +89,15 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
     initRecyclerView();
-    smartRefreshLayout.a(new d() {
+    smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void b(@NonNull j refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         refreshRecords();
       }
     });
-    smartRefreshLayout.a(new b_2() {
+    smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(@NonNull j refreshlayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Same data check as a refresh, but false for the first argument.
         mPresenter.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));
       }

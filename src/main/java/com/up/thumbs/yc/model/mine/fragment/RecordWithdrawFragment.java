@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.up.thumbs.yc.app.base.AppBaseFragment;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.RecordWithDrawlItemBean;
@@ -109,16 +109,16 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     public void initData(@Nullable Bundle savedInstanceState) {
         // initRecycler runs first so the adapter exists before either listener can call into it.
         initRecycler();
-        smartRefreshLayout.a(new d() {    //下拉刷新
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {    //下拉刷新
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData();
 
             }
         });
-        smartRefreshLayout.a(new b_2() {  //上拉加载
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {  //上拉加载
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more passes false as the first argument, unlike refresh and the initial
                 // load.
                 mPresenter.loadRecords(false, !ListUtils.isEmpty(adapter.getData()));

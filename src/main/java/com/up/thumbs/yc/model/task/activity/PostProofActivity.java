@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
-import com.chad.library.adapter.base.e.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
@@ -110,9 +110,9 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
 
         // Removes the tapped picture. If it is the only item and its status is not 0, a fresh
         // placeholder goes back at index 0. A lone status-0 item is simply removed.
-        imgAdapter.setOnItemChildClickListener(new b_2() {
+        imgAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 List<PublishedChatImgBean> data = adapter.getData();
                 if (data.size() == 1) {
                     PublishedChatImgBean imgBean = data.get(0);
@@ -136,9 +136,9 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
 
         // Status 1 means the item holds an uploaded URL, and tapping it opens that URL in the
         // photo viewer. Any other status opens the gallery to pick a picture.
-        imgAdapter.setOnItemClickListener(new d() {
+        imgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<?> data = adapter.getData();
                 PublishedChatImgBean imgBean = (PublishedChatImgBean) data.get(position);
 
@@ -172,7 +172,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
         // Starts with one empty placeholder, so there is always an item 0 to tap.
         List<PublishedChatImgBean> imgBeans = new ArrayList<>();
         imgBeans.add(new PublishedChatImgBean());
-        imgAdapter.a(imgBeans);
+        imgAdapter.setNewData(imgBeans);
     }
 
 

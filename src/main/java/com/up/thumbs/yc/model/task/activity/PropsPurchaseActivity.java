@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
-import com.chad.library.adapter.base.e.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.h;
 import com.tencent.mmkv.MMKV;
@@ -64,9 +64,9 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
         adapter = new PropsPurchaseAdapter();
         recyclerview.setAdapter(adapter);
         // The "do now" button on any row selects that row and requests its order preview.
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
 
                 switch (view.getId()) {
@@ -81,9 +81,9 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
 
         // A whole-row tap counts only for items of type 2. Other rows react only through their
         // button.
-        adapter.setOnItemClickListener(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PropsPurchaseItemBean itemBean = (PropsPurchaseItemBean) adapter.getData().get(position);
                 if (itemBean.getItemType() != 2) return;
 
@@ -118,7 +118,7 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
     @Override
     public void showPropsItems(List<PropsPurchaseItemBean> data) {
         if (adapter == null) return;
-        adapter.a(data);
+        adapter.setNewData(data);
     }
 
     /**

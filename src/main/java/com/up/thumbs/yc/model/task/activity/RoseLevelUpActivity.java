@@ -127,7 +127,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
         if (levelAdapter==null){
             return;
         }
-        levelAdapter.a(list);
+        levelAdapter.setNewData(list);
     }
     private RoseLevelUpItemBean selectedItem;
     /**

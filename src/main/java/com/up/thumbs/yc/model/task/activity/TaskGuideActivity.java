@@ -174,7 +174,7 @@ public class TaskGuideActivity extends AppBaseActivity {
                 }
             }
         });
-        adapter.a(list);
+        adapter.setNewData(list);
         canScroll = false;
         // The first page locks immediately, and canScroll stays false until its countdown ends.
         startCountdown(0);

@@ -104,7 +104,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         if (adapter == null) {
             return;
         }
-        adapter.a(list);
+        adapter.setNewData(list);
     }
 
 

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.PageController;
 import com.up.thumbs.yc.entity.TaskRecordBean;
@@ -59,9 +59,9 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
 
         smartRefreshLayout.g(false);
         smartRefreshLayout.f(false);
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh restarts from the first page. It passes true as the last argument,
                 // while the first load at the bottom of this method and each load-more pass false.
                 pager.reset();
@@ -69,9 +69,9 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
             }
         });
         adapter.k().d(false);
-        adapter.k().setOnLoadMoreListener(new h() {
+        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMoreRecords();
             }
         });
@@ -107,7 +107,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         // This reads pager's state from the request that just finished. finishPageLoad runs only
         // after the adapter has the data.
         if (pager.isLastPage()) {
-            adapter.a(data);
+            adapter.setNewData(data);
         } else {
             adapter.a((Collection) data);
         }

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.b_2;
-import com.bigkoo.convenientbanner.holder.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.jess.arms.integration.h;
 import com.thumbsup.code.base.SimpleTextWatcher;
 import com.thumbsup.code.base.util.ClickUtils;
@@ -80,7 +80,7 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
     @BindView(R.id.btnSubmit)
     Button btnSubmit;
 
-    private a_2 bannerHolderCreator;
+    private CBViewHolderCreator bannerHolderCreator;
     /**
      * The text watcher updates these flags and the submit click reads them. They keep their last
      * values while the input ends in "." or the balance is unknown.
@@ -388,14 +388,14 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
 
     private void initBannerHolder() {
         // A single creator is reused for every banner setup and also serves as the banner's tag.
-        bannerHolderCreator = new a_2() {
+        bannerHolderCreator = new CBViewHolderCreator() {
             @Override
-            public LocalImageHolderView a(View itemView) {
+            public LocalImageHolderView createHolder(View itemView) {
                 return new LocalImageHolderView(itemView);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_task_home_banner;
             }
         };
@@ -416,12 +416,12 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
         isCan = listBanner.size() > 1;
         // The tag marks the banner as set up. Pages, the click listener and the indicators are
         // configured only on the first non-empty list. Clicks then index into that first list.
-        a_2 bvTmp = (a_2) convenientBanner.getTag();
+        CBViewHolderCreator bvTmp = (CBViewHolderCreator) convenientBanner.getTag();
         if (bvTmp == null) {
-            convenientBanner.a(bannerHolderCreator, listBanner);
-            convenientBanner.a(new b_2() {
+            convenientBanner.setPages(bannerHolderCreator, listBanner);
+            convenientBanner.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     if (listBanner != null && listBanner.size() > position) {
                         BannerBean banner = listBanner.get(position);
                         if (!TextUtils.isEmpty(banner.getLink())) {
@@ -439,13 +439,13 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
             convenientBanner.a(isCan);
             convenientBanner.b(isCan);
             if (isCan) {
-                convenientBanner.a(new int[]{R.drawable.ic_page_indicator, R.drawable
+                convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable
                         .ic_page_indicator_focused});
-                convenientBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             }
         }
         if (!convenientBanner.a()) {
-            convenientBanner.a(isCan ? 3000L : -1L);
+            convenientBanner.startTurning(isCan ? 3000L : -1L);
         }
     }
 }

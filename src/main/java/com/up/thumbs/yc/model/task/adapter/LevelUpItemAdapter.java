@@ -43,7 +43,7 @@ public class LevelUpItemAdapter extends BaseMultiItemQuickAdapter<LevelUpInfoIte
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
       }
-      adapter.a(item.getContentList());
+      adapter.setNewData(item.getContentList());
 
     }
   }

@@ -49,7 +49,7 @@ public class PropsPurchaseAdapter extends BaseMultiItemQuickAdapter<PropsPurchas
           recyclerProduct.setAdapter(adapterProduct);
           recyclerProduct.setTag(adapterProduct);
         }
-        adapterProduct.a(item.getIntroduces());
+        adapterProduct.setNewData(item.getIntroduces());
 
         PropsPurchaseStrAdapter adapterGift = (PropsPurchaseStrAdapter) recyclerGift.getTag();
         if (adapterGift == null) {
@@ -59,7 +59,7 @@ public class PropsPurchaseAdapter extends BaseMultiItemQuickAdapter<PropsPurchas
           recyclerGift.setAdapter(adapterGift);
           recyclerGift.setTag(adapterGift);
         }
-        adapterGift.a(item.getGifts());
+        adapterGift.setNewData(item.getGifts());
         break;
       case 2:
         // For example, 3 roses shows "Rose x 3".

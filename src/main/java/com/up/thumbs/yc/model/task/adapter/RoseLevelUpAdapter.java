@@ -19,7 +19,7 @@ public class RoseLevelUpAdapter extends BaseMultiItemQuickAdapter<RoseLevelUpIte
         addItemType(0, R.layout.item_rose_level_up_default);
         addItemType(1, R.layout.item_rose_level_up_top);
         addItemType(2, R.layout.item_rose_level_up_tip);
-        a(R.id.btnExchange);
+        addChildClickViewIds(R.id.btnExchange);
     }
 
     @Override

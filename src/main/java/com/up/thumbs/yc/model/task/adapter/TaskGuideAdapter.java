@@ -27,7 +27,7 @@ public class TaskGuideAdapter extends BaseQuickAdapter<TaskGuideBean, BaseViewHo
 
     public TaskGuideAdapter() {
         super(R.layout.item_task_guide);
-        a(R.id.btnSubmit);
+        addChildClickViewIds(R.id.btnSubmit);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
     public TaskHomeAdapter() {
         addItemType(0, R.layout.item_task_home_task);
         addItemType(1, R.layout.item_task_home_top);
-        a(R.id.viewDoNow, R.id.tvDoNow,
+        addChildClickViewIds(R.id.viewDoNow, R.id.tvDoNow,
                 R.id.tvMissedCommissionTitle, R.id.tvMissedCommission, R.id.tvMissedCommissionPrefix,
                 R.id.tvBalanceTitle, R.id.tvBalancePrefix, R.id.tvBalance);
     }
@@ -142,9 +142,9 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
      * compare against this stored value.
      */
     @Override
-    public void a(List<TaskHomeItemBean> data) {
+    public void setNewData(List<TaskHomeItemBean> data) {
         userLevel = UserManager.getInstance().getLevel(getContext());
-        super.a(data);
+        super.setNewData(data);
     }
 
     @Override

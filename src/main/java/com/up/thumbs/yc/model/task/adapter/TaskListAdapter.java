@@ -48,7 +48,7 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
         addItemType(0, R.layout.item_task_list_default);
         addItemType(1, R.layout.item_task_list_top);
         addItemType(2, R.layout.item_task_list_limit);
-        a(R.id.tvDoNow, R.id.tvToUpgrade);
+        addChildClickViewIds(R.id.tvDoNow, R.id.tvToUpgrade);
     }
 
 

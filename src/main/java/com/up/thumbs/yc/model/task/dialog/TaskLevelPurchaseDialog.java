@@ -118,9 +118,9 @@ public class TaskLevelPurchaseDialog extends Dialog {
         items.add(new PropsPurchaseDialogItemBean("Coupon deduction", couponCash == 0 ? "None" : "₹ " + couponCash + "("+limited+"days)", false));
         // This is the only row passed true; the other two rows pass false.
         items.add(new PropsPurchaseDialogItemBean("Payment Amount", "₹ " + payment, true));
-        adapter.a(items);
-        giftAdapter.a(gifts);
-        productAdapter.a(products);
+        adapter.setNewData(items);
+        giftAdapter.setNewData(gifts);
+        productAdapter.setNewData(products);
     }
 
     public interface LevelPurchaseListener {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.integration.h;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.rewardedVideo.WindRewardAdRequest;
@@ -129,9 +129,9 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
         // Level-2 users whose earnings reach this cap get the upgrade dialog instead. compareTo
         // ignores scale, so earned 100.00 blocks the task and 99.99 does not.
         earnLimit = new BigDecimal(100);
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.ivLeaderboardTotal:
                     case R.id.tvleaderboardTotal:
@@ -233,7 +233,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
                 data.add(bean);
             }
         }
-        adapter.a(data);
+        adapter.setNewData(data);
     }
 
     @Override

@@ -17,14 +17,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.b_2;
-import com.bigkoo.convenientbanner.holder.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.noober.background.drawable.DrawableCreator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.text.span.SpanUtils;
 import com.up.thumbs.yc.app.base.AppBaseLazyFragment;
@@ -79,7 +79,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
 
     private RankAdapter rankAdapter;
 
-    private a_2 bannerCreator;
+    private CBViewHolderCreator bannerCreator;
     /**
      * Starts at -1 so that the first selectTab(0) is not skipped by the same-tab check.
      */
@@ -103,14 +103,14 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     private Drawable selectedBackground;
 
     private void initBanner() {
-        bannerCreator = new a_2() {
+        bannerCreator = new CBViewHolderCreator() {
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_task_home_banner;
             }
 
             @Override
-            public LocalImageHolderView a(View itemView) {
+            public LocalImageHolderView createHolder(View itemView) {
                 return new LocalImageHolderView(itemView);
             }
         };
@@ -171,16 +171,16 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         listPages.put(2, new PageController());
         //禁用自动加载
         rankAdapter.k().d(false);
-        rankAdapter.k().setOnLoadMoreListener(new h() {
+        rankAdapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMoreRank();
             }
         });
         //加载数据
-        smartRefreshLayout.a(new d() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the current tab's paging before requesting, so the reload
                 // starts over.
                 PageController controller = listPages.get(currentTab);
@@ -208,7 +208,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         // Both branches pass the same list. The raw Collection cast only selects a different
         // overload of a(...).
         if (mPageController.isLastPage()) {
-            rankAdapter.a(list);
+            rankAdapter.setNewData(list);
         } else {
             rankAdapter.a((Collection) list);
         }
@@ -354,14 +354,14 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
             convenientBanner.setVisibility(View.VISIBLE);
             // The tag holds bannerCreator once setup has run. The pages, click handler, looping
             // and indicators are configured only on that first non-empty call.
-            a_2 holderCreator = (a_2) convenientBanner.getTag();
+            CBViewHolderCreator holderCreator = (CBViewHolderCreator) convenientBanner.getTag();
             // Looping and indicators are used only with two or more banners.
             boolean canLoop = banners.size() > 1;
             if (holderCreator == null) {
-                convenientBanner.a(bannerCreator, banners);
-                convenientBanner.a(new b_2() {
+                convenientBanner.setPages(bannerCreator, banners);
+                convenientBanner.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         if (banners != null && banners.size() > position) {
                             BannerBean bean = banners.get(position);
                             if (!TextUtils.isEmpty(bean.getLink())) {
@@ -381,13 +381,13 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                 convenientBanner.a(canLoop);
                 convenientBanner.b(canLoop);
                 if (canLoop) {
-                    convenientBanner.a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-                    convenientBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                    convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                    convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 }
             }
             if (!convenientBanner.a()) {
                 //如果支持无限轮播，则启动自动播放功能
-                convenientBanner.a(canLoop ? 3000L : -1L);
+                convenientBanner.startTurning(canLoop ? 3000L : -1L);
             }
         }
     }

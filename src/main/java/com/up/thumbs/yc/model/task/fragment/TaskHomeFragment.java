@@ -190,9 +190,9 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         ((AppBaseActivity) getActivity()).setStatusBarLight(false);
 
         //刷新
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every pull or refresh reloads the whole list through the presenter.
                 mPresenter.loadHomeData();
             }
@@ -352,7 +352,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         if (taskAdapter == null) {
             return;
         }
-        taskAdapter.a(datas);
+        taskAdapter.setNewData(datas);
         // The wallet shakes only when the reload asks for it and the stored level is below 5.
         if (needRefreshDialog) {
             if (UserManager.getInstance().getLevel(getActivity()) < 5) {
