@@ -43,7 +43,7 @@ import com.jess.arms.integration.h;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ClickUtils;
-import com.thumbsup.code.base.utils.DialogUtils;
+import com.thumbsup.code.base.dialog.DialogUtils;
 import com.thumbsup.code.base.view.BaseView;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.BrowserUtils;
@@ -364,7 +364,7 @@ public class WebActivity extends AppBaseActivity {
                         })
                         .setNegativeButton("cancel", null)
                         .create();
-                DialogUtils.setupDialog(dialog);
+                DialogUtils.applyStyle(dialog);
                 dialog.show();
             } else {
                 finish();

@@ -26,7 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.noober.background.drawable.DrawableCreator;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.SimpleTextWatcher;
-import com.thumbsup.code.base.util.span.SpanTextUtils;
+import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.BrowserUtils;
@@ -112,10 +112,10 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
             }
         });
 
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("By continuing, you are agree to our ");
+        SpannableHelper.Builder builder = SpannableHelper.of("By continuing, you are agree to our ");
         builder.append("Terms and conditions");
         builder.setForegroundColor(ContextCompat.getColor(this, R.color.colorAccent));
-        tvTip.setText(builder.create());
+        tvTip.setText(builder.build());
         tvTip.setOnClickListener(v -> WebActivity.startWebActivity(this, AppConfig.termsUrl));
         // The Go key on the referrer field goes through the same login click handling, and
         // attemptLogin validates again.

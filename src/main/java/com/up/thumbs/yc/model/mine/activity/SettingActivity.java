@@ -26,8 +26,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.thumbsup.code.base.tools.DialogUtils;
-import com.thumbsup.code.base.tools.FastClickUtils;
+import com.thumbsup.code.base.dialog.DialogUtils;
+import com.thumbsup.code.base.utils.ClickUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.GlideImageEngine;
@@ -169,7 +169,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     private void showLogoutDialog() {
         // Returns without a dialog when FastClickUtils reports a fast click, so quick repeat taps
         // do not stack dialogs.
-        if (FastClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(this)

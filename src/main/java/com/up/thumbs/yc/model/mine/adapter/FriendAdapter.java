@@ -49,7 +49,7 @@ public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendItemBean, Bas
 
                 helper.setText(R.id.tvEarnMoney, SpannableHelper.of("Earned for you ")
                         .append("₹ " + item.getEarnedAmount())
-                        .setColor(ContextCompat.getColor(getContext(), R.color.color_0a9f2f))
+                        .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_0a9f2f))
                         .build());
                 RotatingCircleView ivHeader = helper.getView(R.id.ivHeader);
                 GlideImageLoader.loadAvatar(getContext(), item.getAvatar(), ivHeader);
@@ -61,7 +61,7 @@ public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendItemBean, Bas
                             .setVisible(R.id.viewRed,true)
                             .setText(R.id.tvMissMoney, SpannableHelper.of("Missed for you ")
                                     .append("₹ " + item.getMissedAmount())
-                                    .setColor(ContextCompat.getColor(getContext(), R.color.color_ff0606))
+                                    .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_ff0606))
                                     .build());
                 }else {
                     helper.setVisible(R.id.tvMissMoney,false)

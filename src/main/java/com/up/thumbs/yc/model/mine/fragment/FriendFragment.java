@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
-import com.thumbsup.code.base.util.span.SpannableHelper;
+import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.AppBaseLazyFragment;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.BrowserUtils;
@@ -303,11 +303,11 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         // prints as 120.50 shows as "₹ 120.50".
         SpannableHelper.Builder earnedText = SpannableHelper.of("₹ ");
         earnedText.append(summaryInfo.getTotalEarnedAmount().toString());
-        earnedText.applySize(18, true);
+        earnedText.setTextSize(18, true);
         headerHolder.tvTotalEarn.setText(earnedText.build());
         SpannableHelper.Builder missedText = SpannableHelper.of("₹ ");
         missedText.append(summaryInfo.getTotalMissedAmount().toString());
-        missedText.applySize(18, true);
+        missedText.setTextSize(18, true);
         headerHolder.tvTotalMissed.setText(missedText.build());
         headerHolder.bindBanners(banners, getContext());
     }

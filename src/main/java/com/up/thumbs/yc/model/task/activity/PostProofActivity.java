@@ -29,7 +29,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.thumbsup.code.base.util.span.TextSpans;
+import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.GlideImageEngine;
 import com.up.thumbs.app.utils.ListUtils;
@@ -93,7 +93,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
         }
         // The price follows the title after a rupee sign. For example, title "Follow" and price
         // "10" give "Follow ₹ 10".
-        TextSpans.Builder builder = TextSpans.of(title + " ");
+        SpannableHelper.Builder builder = SpannableHelper.of(title + " ");
         builder.append("\u20B9 " + price);
         builder.setForegroundColor(ContextCompat.getColor(this, R.color.colorAccent));
         tvTitle.setText(builder.build());

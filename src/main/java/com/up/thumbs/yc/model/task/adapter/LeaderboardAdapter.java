@@ -38,7 +38,7 @@ public class LeaderboardAdapter extends BaseMultiItemQuickAdapter<LeaderboardIte
       case 0:
         helper.setText(R.id.tvName, item.getUserNickName())
             .setImageResource(R.id.ivLevel, Icons.getLevelIcon(item.getUserLevel()));
-        SpannableHelper.SpannableBuilder stringBuilder = SpannableHelper.from("Earned ");
+        SpannableHelper.Builder stringBuilder = SpannableHelper.of("Earned ");
         stringBuilder.append("₹ " + item.getAmount());
         stringBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_0a9f2f));
         helper.setText(R.id.tvTipContent, stringBuilder.build());

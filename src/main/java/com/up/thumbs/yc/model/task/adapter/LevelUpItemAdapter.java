@@ -28,7 +28,7 @@ public class LevelUpItemAdapter extends BaseMultiItemQuickAdapter<LevelUpInfoIte
   protected void convert(BaseViewHolder helper, LevelUpInfoItemBean item) {
     if (item.getItemType() == 0 || item.getItemType() == 2) {
       helper.setText(R.id.tvLevel, item.getLevelTitle());
-      SpannableHelper.SpannableBuilder builder = SpannableHelper.from("Price ");
+      SpannableHelper.Builder builder = SpannableHelper.of("Price ");
       builder.append(item.getPriceStr());
       builder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
       helper.setText(R.id.tvLevelPrice, builder.build());

@@ -168,7 +168,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
                                         .create();
                                 dialog.show();
                                 // Styling is applied after show(), once the dialog's views exist.
-                                DialogUtils.applyDialogStyle(dialog);
+                                DialogUtils.applyStyle(dialog);
                                 return;
                             }
                         }

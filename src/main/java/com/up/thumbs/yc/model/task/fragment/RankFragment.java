@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
-import com.thumbsup.code.base.text.span.SpanUtils;
+import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.AppBaseLazyFragment;
 import com.up.thumbs.app.utils.BrowserUtils;
 import com.up.thumbs.app.utils.ListUtils;
@@ -235,10 +235,10 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     public void showLeaderboardItem(LeaderboardItemBean bean) {
         if (tvEarnPrice == null) return;
         String amount = bean.getAmount();
-        SpanUtils.Builder spanBuilder = SpanUtils.builder("\u20B9 ");
+        SpannableHelper.Builder spanBuilder = SpannableHelper.of("\u20B9 ");
         spanBuilder.append(amount);
-        spanBuilder.setFontSize(24, true);
-        tvEarnPrice.setText(spanBuilder.create());
+        spanBuilder.setTextSize(24, true);
+        tvEarnPrice.setText(spanBuilder.build());
         // The ordinal is shown only for rank below 500 with a positive amount. Rank 12 with "5.5"
         // shows "12th"; rank 3 with "0" shows "Below The 500th". A non-numeric amount makes new
         // BigDecimal throw.
