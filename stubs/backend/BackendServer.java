@@ -140,6 +140,9 @@ public final class BackendServer {
 
     public BackendServer() {
         CoreApi.register(this);
+        TaskApi.register(this);
+        MineApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Registers an API path (relative to /api/, as ApiService names it). */

@@ -83,6 +83,11 @@ public final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, BackendServer.Part> files = new HashMap<>();
     public final List<Integer> events = new ArrayList<>();
+    /** Money that came into users' balances, as account/incomeFlow lists it (RecordIncomeItemBean). */
+    public final List<Map<String, Object>> incomeFlow = new ArrayList<>();
+    /** Withdrawals users asked for, as withdraw/list lists them (RecordWithDrawlItemBean). */
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    private int nextRecordId = 1;
     private int nextUserId = 10001;
 
     /** The latest published release; the app (version 180) offers an update above it. */
@@ -110,6 +115,38 @@ public final class Store {
         User user = new User(nextUserId++, mobile);
         users.put(user.id, user);
         return user;
+    }
+
+    /** Adds money to the user's balance and earnings, and records it in the income flow. */
+    public Map<String, Object> addIncome(User user, BigDecimal amount, String bizName, int bizType, int bizId) {
+        user.balance = user.balance.add(amount);
+        user.earned = user.earned.add(amount);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", String.valueOf(nextRecordId++));
+        record.put("userId", String.valueOf(user.id));
+        record.put("amount", amount);
+        record.put("status", 1);
+        record.put("type", 1);
+        record.put("bizName", bizName);
+        record.put("bizId", bizId);
+        record.put("bizType", bizType);
+        record.put("postBalance", user.balance);
+        record.put("gmtCreated", now());
+        record.put("gmtModified", now());
+        incomeFlow.add(0, record);
+        return record;
+    }
+
+    /** The records of one user, newest first, one page of them (pages count from 1). */
+    public static List<Map<String, Object>> page(List<Map<String, Object>> records, User user, int page, int size) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            if (String.valueOf(user.id).equals(String.valueOf(record.get("userId")))) {
+                mine.add(record);
+            }
+        }
+        int from = Math.max(0, (page - 1) * size);
+        return from >= mine.size() ? new ArrayList<>() : new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size)));
     }
 
     String newSession(User user) {
