@@ -1,0 +1,164 @@
+package com.up.thumbs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.up.thumbs.api.ApiService;
+import com.up.thumbs.app.utils.UserManager;
+import com.up.thumbs.yc.entity.UserVO;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app (DefaultApplication from the manifest) against the backend stand-in started in this
+ * JVM. Network calls run at once on the calling thread (the io scheduler is the trampoline) and
+ * their results reach the main looper, which settle() drains; timers run on a test scheduler that
+ * advance() moves on. Activities a test launches are destroyed after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final BackendServer server = startServer();
+    private static final AtomicInteger mobiles = new AtomicInteger();
+
+    protected final TestScheduler clock = new TestScheduler();
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    private static BackendServer startServer() {
+        try {
+            BackendServer started = new BackendServer().start(0);
+            System.setProperty("thumbs.server", started.url());
+            return started;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Before
+    public void useTestSchedulers() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        RxJavaPlugins.reset();
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts an activity the way Android does (create, start, resume, visible) and settles. */
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(Robolectric.buildActivity(type));
+    }
+
+    protected <T extends Activity> T launch(ActivityController<T> controller) {
+        launched.add(controller);
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs what is due on the main looper. */
+    protected void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the app's timers on, then settles. */
+    protected void advance(long seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        settle();
+    }
+
+    /** A mobile number no other test has used. */
+    protected static String newMobile() {
+        return String.format("9%09d", mobiles.incrementAndGet());
+    }
+
+    /**
+     * Signs a new user in through the app's own API client (so its cookie jar holds the session)
+     * and stores the user as the login screen does.
+     */
+    protected UserVO signIn() {
+        String mobile = newMobile();
+        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        OkHttpClient phone = new OkHttpClient();
+        try (Response ignored = phone.newCall(new Request.Builder().url(server.url() + "/api/captcha/" + mobile).build()).execute()) {
+            api.sendSmsCode(mobile, server.store.captchaFor(mobile)).blockingFirst();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        UserVO user = api.login(mobile, server.store.smsCodeFor(mobile), null, "1").blockingFirst().getData();
+        UserManager.getInstance().saveLoginUser(app(), user);
+        return user;
+    }
+
+    /** The backend's record of a signed-in user. */
+    protected backend.Store.User account(UserVO user) {
+        return server.store.users.get(user.getId());
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text shown in the view tree, in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
