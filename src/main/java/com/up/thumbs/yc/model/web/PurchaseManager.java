@@ -62,7 +62,7 @@ public class PurchaseManager {
         // The loading dialog is shown on subscribe and hidden in doFinally, which runs on success,
         // on error and on dispose.
         appComponent.h().obtainRetrofitService(ApiService.class)
-                .getOrderPreview("" + productId)
+                .previewOrder("" + productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse())
@@ -123,7 +123,7 @@ public class PurchaseManager {
      */
     private void submitPayment(AppComponent appComponent, int productId, int rose, int level, int amount, WebActivity activity) {
         appComponent.h().obtainRetrofitService(ApiService.class)
-                .submitOrder(productId)
+                .placeOrder(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse())
@@ -157,7 +157,7 @@ public class PurchaseManager {
                         } else {
                             // Otherwise the pay info is fetched by order id, with its own
                             // schedulers so the result still arrives on the main thread.
-                            return appComponent.h().obtainRetrofitService(ApiService.class).getPayInfo(productPayBeanBaseResponse.getData().getId())
+                            return appComponent.h().obtainRetrofitService(ApiService.class).payOrder(productPayBeanBaseResponse.getData().getId())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(BaseResponseTransformer.transformResponse());
