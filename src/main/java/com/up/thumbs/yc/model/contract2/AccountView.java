@@ -6,7 +6,7 @@ import com.up.thumbs.yc.entity.UserAccountInfo;
 import java.util.List;
 
 public interface AccountView extends IView {
-    void showAccountLoading();
+    void finishRefresh();
 
     void showAccountInfo(UserAccountInfo accountInfo);
 

@@ -17,5 +17,5 @@ public interface FriendListView extends IView {
 
     void showEmpty();
 
-    void hideFriendLoading();
+    void finishRefresh();
 }

@@ -6,14 +6,14 @@ import com.up.thumbs.yc.entity.RecordIncomeItemBean;
 import java.util.List;
 
 public interface IncomeRecordView extends IView {
-    void showRecordsLoading();
+    void finishRefresh();
 
     /**
-     * Refresh state is one boolean call; loading state is a show/hide pair.
+     * Whether more pages can be loaded: false once a page comes back short.
      */
     void setRefreshing(boolean b);
 
-    void hideRecordsLoading();
+    void onLoadFinished();
 
     void showIncomeRecords(List<RecordIncomeItemBean> incomeList);
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface SettingView extends IView {
     /**
-     * Receives the whole item list in one call; loading is shown and hidden separately.
+     * Receives the whole item list in one call.
      */
     void showSettings(List<SettingItemBean> items);
 
-    void showSettingLoading();
+    void onUserInfoUpdated();
 
-    void hideSettingLoading();
+    void onLogoutSuccess();
 }

@@ -6,14 +6,14 @@ import com.up.thumbs.yc.entity.RecordWithDrawlItemBean;
 import java.util.List;
 
 public interface WithdrawRecordView extends IView {
-    void showRecordsLoading();
+    void finishRefresh();
 
     /**
-     * Refresh state is one boolean call; loading state is a show/hide pair.
+     * Whether more pages can be loaded: false once a page comes back short.
      */
     void setRefreshing(boolean b);
 
-    void hideRecordsLoading();
+    void showContent();
 
     void showWithdrawRecords(List<RecordWithDrawlItemBean> records);
 }

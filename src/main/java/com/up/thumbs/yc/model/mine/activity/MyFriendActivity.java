@@ -27,7 +27,7 @@ import com.up.thumbs.yc.entity.BottomFriendItemBean;
 import com.up.thumbs.yc.entity.FriendItemBean;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.contract2.FriendView;
-import com.up.thumbs.yc.model.mvp.di.component.FriendComponentBuilder;
+import com.up.thumbs.yc.model.di.component.DaggerMyFriendComponent;
 import com.up.thumbs.yc.model.mine.adapter.FriendAdapter;
 import com.up.thumbs.yc.model.mine.dialog.BottomPopDialog;
 import com.up.thumbs.yc.model.mine.presenter.MyFriendPresenter;
@@ -189,7 +189,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        FriendComponentBuilder
+        DaggerMyFriendComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -260,7 +260,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
      * The view must sit in a ConstraintLayout, or the cast throws ClassCastException. Any top
      * margin from the layout is replaced by the status bar height.
      */
-    private void adjustTopMargin(View view) {
+    protected void adjustTopMargin(View view) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         layoutParams.topMargin = com.thumbsup.code.base.statusbar.StatusBarUtils.getStatusBarHeight(this);
         view.setLayoutParams(layoutParams);

@@ -36,7 +36,7 @@ import com.up.thumbs.yc.entity.PostOperationEvent;
 import com.up.thumbs.yc.entity.SettingItemBean;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.contract2.SettingView;
-import com.up.thumbs.yc.model.mvp.di.component.SettingComponentBuilder;
+import com.up.thumbs.yc.model.di.component.DaggerSettingComponent;
 import com.up.thumbs.yc.model.chat.activity.ChatRoomActivity;
 import com.up.thumbs.yc.model.main.activity.LoginActivity;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
@@ -68,7 +68,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        SettingComponentBuilder
+        DaggerSettingComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -188,11 +188,11 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     }
 
     /**
-     * On this screen showLoading reports a finished avatar upload. It posts the name-change tag,
-     * which this screen also subscribes to, and a chat event marked as published.
+     * Reports a finished avatar upload. It posts the name-change tag, which this screen also
+     * subscribes to, and a chat event marked as published.
      */
     @Override
-    public void showLoading() {
+    public void onUserInfoUpdated() {
         showMessage("upload Success");
         h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
 
@@ -288,11 +288,11 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     }
 
     /**
-     * On this screen hideLoading completes logout. It clears the user, opens the login screen, and
-     * finishes this screen after acting on MainActivity through AppManager.d().
+     * Completes logout. It clears the user, opens the login screen, and finishes this screen after
+     * acting on MainActivity through AppManager.d().
      */
     @Override
-    public void hideLoading() {
+    public void onLogoutSuccess() {
         showMessage( "logOut success");
         UserManager.getInstance().logout();
         LoginActivity.start(this);

@@ -56,7 +56,7 @@ public class RecordWithDrawlAdapter extends BaseMultiItemQuickAdapter<RecordWith
                     viewline.setVisibility(View.GONE);
                 }else if(item.getStatus()==3){
                     stutas.setImageResource(R.drawable.ic_record_failed);
-                    describe.setVisibility(View.GONE);
+                    viewline.setVisibility(View.VISIBLE);
                     describe.setVisibility(View.VISIBLE);
                 }else{
                     // Any unknown status falls back to the pending look.

@@ -39,7 +39,7 @@ import com.up.thumbs.yc.entity.FriendItemBean;
 import com.up.thumbs.yc.entity.TotalFriendSummary;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.contract2.FriendListView;
-import com.up.thumbs.yc.model.di.component.FriendComponent2;
+import com.up.thumbs.yc.model.di.component.DaggerFriendComponent;
 import com.up.thumbs.yc.model.mine.adapter.FriendHomeAdapter;
 import com.up.thumbs.yc.model.mine.presenter.FriendPresenter;
 import com.up.thumbs.yc.model.task.activity.LevelUpActivity;
@@ -263,7 +263,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FriendComponent2.builder()
+        DaggerFriendComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -313,8 +313,8 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
     }
 
     @Override
-    public void hideLoading() {
-        // The view is null after unbind. A late loading callback must not touch it.
+    public void finishRefresh() {
+        // The view is null after unbind. A late refresh callback must not touch it.
         if (smartRefreshLayout != null) {
             smartRefreshLayout.e();
         }

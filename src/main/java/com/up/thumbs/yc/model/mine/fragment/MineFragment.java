@@ -28,7 +28,7 @@ import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserAccountInfo;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.contract2.AccountView;
-import com.up.thumbs.yc.model.mvp.di.component.DaggerMineComponent;
+import com.up.thumbs.yc.model.di.component.DaggerMineComponent2;
 import com.up.thumbs.yc.model.chat.activity.PersonalHomePageActivity;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 import com.up.thumbs.yc.model.mine.activity.AmountOfRecordsActivity;
@@ -164,7 +164,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMineComponent.builder()
+        DaggerMineComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -265,7 +265,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
     }
 
     @Override
-    public void a() {
+    public void finishRefresh() {
         // A finish call can come after unbind, when the layout is already null.
         if (smartRefreshLayout != null) {
             smartRefreshLayout.e();

@@ -21,7 +21,7 @@ import com.up.thumbs.yc.app.base.AppBaseFragment;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.RecordIncomeItemBean;
 import com.up.thumbs.yc.model.contract2.IncomeRecordView;
-import com.up.thumbs.yc.model.mvp.di.component.DaggerRecordIncomeComponent;
+import com.up.thumbs.yc.model.di.component.DaggerRecordIncomeComponent2;
 import com.up.thumbs.yc.model.mine.adapter.RecordIncomeAdapter;
 import com.up.thumbs.yc.model.mine.presenter.RecordIncomePresenter;
 
@@ -82,7 +82,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_income, container, false);
   }
 
@@ -111,7 +111,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
 
   @Override
   public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-    DaggerRecordIncomeComponent.builder()
+    DaggerRecordIncomeComponent2.builder()
       .appComponent(appComponent)
       .view(this)
       .build()
@@ -119,7 +119,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public void a() {
+  public void finishRefresh() {
     // These callbacks can come after unbind, when the layout is null.
     if (smartRefreshLayout != null) {
       smartRefreshLayout.e();
@@ -134,7 +134,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public void b() {
+  public void onLoadFinished() {
     if (smartRefreshLayout != null) {
       smartRefreshLayout.c();
     }

@@ -101,7 +101,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
             recordWithDrawlItemBean.setItemType(1);
             records.add(recordWithDrawlItemBean);
         }
-        adapter.setRecords(records);
+        adapter.setNewData(records);
         adapter.notifyDataSetChanged();
     }
 
@@ -127,7 +127,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     }
 
     @Override
-    public void a() {
+    public void finishRefresh() {
         // Callbacks can arrive after unbind has nulled the bound views, so each call is skipped in
         // that case.
         if (smartRefreshLayout != null) {
@@ -136,7 +136,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     }
 
     @Override
-    public void b() {
+    public void showContent() {
         if (smartRefreshLayout != null) {
             smartRefreshLayout.c();
         }

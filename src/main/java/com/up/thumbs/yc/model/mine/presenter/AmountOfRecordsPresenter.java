@@ -50,7 +50,7 @@ public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, Us
     }
 
     public void loadUserAccountInfo() {
-        this.b.getUserAccount()
+        mModel.getUserAccount()
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

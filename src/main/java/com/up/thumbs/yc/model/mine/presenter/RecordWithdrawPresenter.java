@@ -73,7 +73,7 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
         mModel.getWithdrawRecords(pageNum, pageSize)
                 .doOnSubscribe(disposable -> {
                     if (!isRefresh && !isSilent && mRootView != null) {
-                        mRootView.showLoadingDialog();
+                        mRootView.showLoading();
                     }
                 }).doFinally(() -> {
             // Teardown mirrors doOnSubscribe. doFinally runs after success, error or disposal, so
@@ -84,7 +84,7 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
                 }
             } else {
                 if (!isSilent && mRootView != null) {
-                    mRootView.hideLoadingDialog();
+                    mRootView.hideLoading();
                 }
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<RecordWithDrawlItemBean>>>(errorHandler) {

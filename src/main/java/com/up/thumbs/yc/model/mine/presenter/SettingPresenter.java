@@ -71,12 +71,15 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
         list.add(new SettingItemBean(4, "Level up", UserManager.getInstance().getLevelName(vo.getLevel()), true));
         list.add(new SettingItemBean(7, "Join WhatsApp Group", "", true));
         list.add(new SettingItemBean(8, "Feedback", "", true));
-        // The last row is built with the no-argument constructor. Only item type 3 and the invite
-        // image are set on it.
+        // The banner row is built with the no-argument constructor. Only item type 3 and the invite
+        // image are set on it. The logout button comes last.
         SettingItemBean itemBean = new SettingItemBean();
         itemBean.setItemType(3);
         itemBean.setImgId(R.drawable.ic_mine_invite);
         list.add(itemBean);
+        SettingItemBean logoutItem = new SettingItemBean();
+        logoutItem.setItemType(SettingItemBean.ITEMTYPE_LOGOUT);
+        list.add(logoutItem);
         mRootView.showSettings(list);
     }
 
@@ -87,9 +90,9 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
     public void logout() {
         mModel.submit()
                 .doOnSubscribe(disposable -> {
-                    mRootView.showLoadingDialog();
+                    mRootView.showLoading();
                 }).doFinally(() -> {
-            mRootView.hideLoadingDialog();
+            mRootView.hideLoading();
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
@@ -102,9 +105,9 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
         // Two requests run in sequence: the file is uploaded first, and the URL it returns is
         // passed to getUserProfile.
         mModel.uploadFile(imgPath).doOnSubscribe(disposable -> {
-            mRootView.showLoadingDialog();
+            mRootView.showLoading();
         }).doFinally(() -> {
-            mRootView.hideLoadingDialog();
+            mRootView.hideLoading();
         }).flatMap(new Function<BaseResponse<UploadFileBean>, ObservableSource<BaseResponse<UserVO>>>() {
             @Override
             public ObservableSource<BaseResponse<UserVO>> apply(BaseResponse<UploadFileBean> response) throws Exception {

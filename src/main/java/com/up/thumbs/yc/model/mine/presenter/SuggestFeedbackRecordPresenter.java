@@ -51,11 +51,11 @@ public class SuggestFeedbackRecordPresenter extends BasePresenter<SuggestRecordM
             // The same isSilent flag guards both show and hide, so every dialog that is opened
             // gets closed.
             if (!isSilent) {
-                mRootView.showLoadingDialog();
+                mRootView.showLoading();
             }
         }).doFinally(() -> {
             if (!isSilent) {
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<SuggestRecordBean>>>(errorHandler) {
             @Override

@@ -57,11 +57,11 @@ public class SuggestUsPresenter extends BasePresenter<SuggestModel, SuggestView>
                 .doOnSubscribe(disposable -> {
                     // Every view callback checks mRootView for null before calling it.
                     if (mRootView != null) {
-                        mRootView.showLoadingDialog();
+                        mRootView.showLoading();
                     }
                 }).doFinally(() -> {
             if (mRootView != null) {
-                mRootView.hideLoadingDialog();
+                mRootView.hideLoading();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
             @Override
@@ -108,9 +108,9 @@ public class SuggestUsPresenter extends BasePresenter<SuggestModel, SuggestView>
      */
     public void uploadImage(String uri) {
         mModel.uploadFile(uri).doOnSubscribe(disposable -> {
-            mRootView.showLoadingDialog();
+            mRootView.showLoading();
         }).doFinally(() -> {
-            mRootView.hideLoadingDialog();
+            mRootView.hideLoading();
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UploadFileBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<UploadFileBean> response) {
