@@ -29,7 +29,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
     private Provider<Application> applicationProvider;
 
-    private Provider<RoseLevelUpModel> roseLevelUpModelProvider;
+    private Provider roseLevelUpModelProvider;
 
     private Provider<RoseLevelUpView> dataModuleProvider;
 
@@ -115,7 +115,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public RoseLevelUpComponentBuilder dataModule(RoseLevelUpView dataModule) {
+        public RoseLevelUpComponentBuilder view(RoseLevelUpView dataModule) {
             dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;

@@ -27,7 +27,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<TaskHomeModel> taskHomeModelProvider;
+    private Provider taskHomeModelProvider;
 
     private Provider<TaskHomeView> dataModuleProvider;
 
@@ -104,7 +104,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskHomeComponentBuilder dataModule(TaskHomeView dataModule) {
+        public TaskHomeComponentBuilder view(TaskHomeView dataModule) {
             dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;

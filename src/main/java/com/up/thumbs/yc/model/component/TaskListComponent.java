@@ -29,7 +29,7 @@ public final class TaskListComponent implements TaskListComponentContract {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<TaskListModel> taskListModelProvider;
+    private Provider taskListModelProvider;
 
     private Provider<TaskListView> dataModuleProvider;
 
@@ -113,7 +113,7 @@ public final class TaskListComponent implements TaskListComponentContract {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskListComponentBuilder dataModule(TaskListView dataModule) {
+        public TaskListComponentBuilder view(TaskListView dataModule) {
             dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;

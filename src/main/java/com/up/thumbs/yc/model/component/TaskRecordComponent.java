@@ -29,7 +29,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<TaskRecordModel> taskRecordModelProvider;
+    private Provider taskRecordModelProvider;
 
     private Provider<TaskRecordView> dataModuleProvider;
 
@@ -113,7 +113,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskRecordComponentBuilder dataModule(TaskRecordView dataModule) {
+        public TaskRecordComponentBuilder view(TaskRecordView dataModule) {
             dagger.internal.Preconditions.checkNotNull(dataModule);
             this.dataModule = dataModule;
             return this;

@@ -89,7 +89,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
                                 public void onClick(DialogInterface dialog, int which) {
                                     // selectedItem is read when Confirm is pressed, not when the
                                     // dialog was built.
-                                    mPresenter.exchangeLevel(selectedItem.getLevel());
+                                    mPresenter.upgradeRose(selectedItem.getLevel());
                                 }
                             })
                             .setNegativeButton("Cancel", null)

@@ -51,7 +51,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread. The response transformer is applied after that thread switch.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTaskTotal()
+                .getTaskList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -71,7 +71,7 @@ public class TaskListModel extends BaseModel implements TaskTotalModel {
     @Override
     public Observable<BaseResponse<UserAccountInfo>> loadTaskAccount() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getUserAccountInfo()
+                .getAccountInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -9,7 +9,7 @@ import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
 import com.up.thumbs.yc.entity.BaseResponse;
 import com.up.thumbs.yc.entity.TaskRecordBean;
-import com.up.thumbs.yc.model.mvp.contract.ITaskRecordModel;
+import com.up.thumbs.yc.model.contract4.TaskRecordModel2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * 任务记录
  * ================================================
  */
-public class TaskRecordModel extends BaseModel implements ITaskRecordModel {
+public class TaskRecordModel extends BaseModel implements TaskRecordModel2 {
     /**
      * Package-visible so the members injector can assign it. It is null until injection and again
      * after onDestroy.
@@ -45,7 +45,7 @@ public class TaskRecordModel extends BaseModel implements ITaskRecordModel {
         // pageIndex and pageSize go to the request unchanged, with no range check here. Results
         // are delivered on the main thread.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTaskRecords(pageIndex, pageSize)
+                .listUserTasks(pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -47,7 +47,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
         // Each loader subscribes on io and delivers on the main thread. The response transformer
         // is applied after the thread switch.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getWithdrawalPageInfo()
+                .getWithdrawRules()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
@@ -66,7 +66,7 @@ public class WithDrawalModel extends BaseModel implements WithdrawModel {
     public Observable<BaseResponse<Object>> requestWithdraw(int accountId, Double amount) {
         // accountId and amount are passed through unchecked, and a null amount is not caught here.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .withdraw(accountId, amount)
+                .submitWithdraw(accountId, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns fields directly, so PostProofPresenter must expose them to this package. Values, null
  * included, are stored unchecked.
  */
-public final class PostProofPresenterMembersInjector implements
-		MembersInjector<PostProofPresenter> {
+public final class PostProofPresenterMembersInjector {
 
 	public static void injectErrorHandler(PostProofPresenter instance,
 			RxErrorHandler errorHandler) {

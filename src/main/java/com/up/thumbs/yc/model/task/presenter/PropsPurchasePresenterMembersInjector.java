@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes straight into PropsPurchasePresenter fields, which must be visible to this package. No
  * value, null included, is checked.
  */
-public final class PropsPurchasePresenterMembersInjector implements
-		MembersInjector<PropsPurchasePresenter> {
+public final class PropsPurchasePresenterMembersInjector {
 
 	public static void injectErrorHandler(PropsPurchasePresenter instance,
 			RxErrorHandler errorHandler) {

@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns PurchaseSuccessPresenter fields directly, so they must be reachable from this package.
  * Values, null included, are stored unchecked.
  */
-public final class PurchaseSuccessPresenterMembersInjector implements
-		MembersInjector<PurchaseSuccessPresenter> {
+public final class PurchaseSuccessPresenterMembersInjector {
 
 	public static void injectErrorHandler(PurchaseSuccessPresenter instance,
 			RxErrorHandler errorHandler) {

@@ -5,15 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes RankPresenter fields directly, so they must be visible to this package. Values, null
  * included, are stored as given.
  */
-public final class RankPresenterMembersInjector implements MembersInjector<RankPresenter> {
+public final class RankPresenterMembersInjector {
 
 	public static void injectErrorHandler(RankPresenter instance,
 			RxErrorHandler errorHandler) {

@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns RoseLevelUpPresenter fields directly, so they must be reachable from this package.
  * Values, null included, are kept unchecked.
  */
-public final class RoseLevelUpPresenterMembersInjector implements
-		MembersInjector<RoseLevelUpPresenter> {
+public final class RoseLevelUpPresenterMembersInjector {
 
 	public static void injectErrorHandler(RoseLevelUpPresenter instance,
 			RxErrorHandler errorHandler) {

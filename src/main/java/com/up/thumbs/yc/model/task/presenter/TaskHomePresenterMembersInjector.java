@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes TaskHomePresenter fields directly, unchecked and null included. Field names differ from
  * the other presenters.
  */
-public final class TaskHomePresenterMembersInjector implements
-		MembersInjector<TaskHomePresenter> {
+public final class TaskHomePresenterMembersInjector {
 
 	public static void injectErrorHandler(TaskHomePresenter instance,
 			RxErrorHandler errorHandler) {

@@ -5,16 +5,13 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes TaskListPresenter fields directly, unchecked and null included, using the same field
  * names as TaskHomePresenter.
  */
-public final class TaskListPresenterMembersInjector implements
-		MembersInjector<TaskListPresenter> {
+public final class TaskListPresenterMembersInjector {
 
 	public static void injectErrorHandler(TaskListPresenter instance,
 			RxErrorHandler errorHandler) {
