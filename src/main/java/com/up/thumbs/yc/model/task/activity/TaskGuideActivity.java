@@ -26,6 +26,7 @@ import com.up.thumbs.yc.model.task.adapter.TaskGuideAdapter;
 import earning.elliance.money.lock.down.R;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -80,6 +81,7 @@ public class TaskGuideActivity extends AppBaseActivity {
         // Emits 0..countdownSeconds once a second, starting at once. With 3, the ticks show (3),
         // (2), (1), and the fourth tick, at 0, enables the item and clears the text.
         countdownDisposable = Flowable.intervalRange(0, countdownSeconds + 1, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
