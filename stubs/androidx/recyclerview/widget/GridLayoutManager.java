@@ -14,6 +14,10 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
+    public int getSpanCount() {
+        return spanCount;
+    }
+
     @Override
     int spanCount() {
         return spanCount;
