@@ -220,7 +220,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         return R.layout.activity_chat_details;
     }
 
-    @OnClick(R.id.tvSend)
+    @OnClick(R.id.btnSend)
     public void onSend() {
         // Ignores rapid repeat taps so one comment is not sent twice.
         if (ClickUtils.isFastClick()) {
