@@ -86,8 +86,8 @@ public class SendFlowersDialogFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         View root = inflater.inflate(earning.elliance.money.lock.down.R.layout.fragment_send_flower_layout, container, false);
         unbinder = ButterKnife.bind(this, root);
-        // Paired with h.a().b(getContext()) in onDestroyView; change both calls together.
-        h.a().a(getContext());
+        // Paired with h.a().b(this) in onDestroyView; change both calls together.
+        h.a().a(this);
         return root;
     }
 
@@ -99,7 +99,7 @@ public class SendFlowersDialogFragment extends DialogFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        h.a().b(getContext());
+        h.a().b(this);
     }
 
     @Override
