@@ -26,7 +26,7 @@ public class PostMessageImgAdapter extends BaseQuickAdapter<String, BaseViewHold
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Needs a context, so it is computed on attach, before any row binds. 12dp is 36px at
         // density 3.0.
-        imageMargin = ArmsUtils.dip2px(getContext(), 12.0F);
+        imageMargin = ArmsUtils.dip2px(recyclerView.getContext(), 12.0F);
         super.onAttachedToRecyclerView(recyclerView);
     }
 
