@@ -33,6 +33,7 @@ import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +63,12 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Loads this class, so the backend runs before the Application reads its address. */
+    @BeforeClass
+    public static void startBackendFirst() {
+        System.out.println("[test] backend at " + server.url());
     }
 
     @Before

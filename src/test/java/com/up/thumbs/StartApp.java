@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -125,6 +126,11 @@ public class StartApp {
     }
 
     private static void report(Activity screen) throws Exception {
+        DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
         System.out.println("Landed on " + screen.getClass().getName());
         System.out.println("Visible texts:");
         for (String text : texts(screen.getWindow().getDecorView(), new ArrayList<>())) {
@@ -137,11 +143,6 @@ public class StartApp {
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("Latest toast: " + ShadowToast.getTextOfLatestToast());
         }
-        DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("thumbs.png", "target/screen.png")).getAbsoluteFile();
@@ -152,9 +153,9 @@ public class StartApp {
         System.out.println("Screenshot: " + png);
     }
 
-    /** The texts (or, where empty, the hints) of the visible text views, in tree order. */
+    /** The texts (or, where empty, the hints) of the text views on screen, in tree order. */
     private static List<String> texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return texts;
         }
         if (view instanceof TextView) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.up.thumbs.AppTestCase;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -17,36 +18,31 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class HeaderInterceptorTest {
-    private HttpServer server;
+public class HeaderInterceptorTest extends AppTestCase {
+    private HttpServer headers;
     private final List<com.sun.net.httpserver.Headers> seen = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        headers = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        headers.createContext("/", exchange -> {
             seen.add(exchange.getRequestHeaders());
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
-        server.start();
+        headers.start();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        headers.stop(0);
     }
 
     @Test
     public void everyRequestCarriesAppAgentAndClientHeaders() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).build();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/index";
+        String url = "http://127.0.0.1:" + headers.getAddress().getPort() + "/api/index";
         for (int i = 0; i < 2; i++) {
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 assertEquals(200, response.code());
