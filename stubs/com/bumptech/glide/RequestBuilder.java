@@ -22,6 +22,7 @@ public class RequestBuilder {
     private final Object model;
     private int placeholder;
     private int error;
+    private boolean skipMemoryCache;
 
     RequestBuilder(Context context, Object model) {
         this.context = context;
@@ -35,6 +36,12 @@ public class RequestBuilder {
 
     public RequestBuilder error(int resourceId) {
         error = resourceId;
+        return this;
+    }
+
+    /** Neither takes the image from the memory cache nor keeps it there. */
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        skipMemoryCache = skip;
         return this;
     }
 
@@ -54,7 +61,7 @@ public class RequestBuilder {
             failed(view);
             return;
         }
-        Bitmap cached = Glide.CACHE.get(source);
+        Bitmap cached = skipMemoryCache ? null : Glide.CACHE.get(source);
         if (cached != null) {
             view.setImageBitmap(cached);
             return;
@@ -86,7 +93,9 @@ public class RequestBuilder {
             failed(view);
             return;
         }
-        Glide.CACHE.put(source, bitmap);
+        if (!skipMemoryCache) {
+            Glide.CACHE.put(source, bitmap);
+        }
         view.setImageBitmap(bitmap);
     }
 

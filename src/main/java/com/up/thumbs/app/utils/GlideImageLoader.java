@@ -27,10 +27,13 @@ public class GlideImageLoader {
         loadWithPlaceholder(context, url, imageView, R.drawable.ic_default_header);
     }
 
-    /** Shows the picture whole inside the view. */
+    /**
+     * Shows the picture whole inside the view, fetched anew each time: a picture made per request
+     * (an image code) is never taken from the cache.
+     */
     public static void loadInside(Context context, String url, ImageView imageView, int placeholder) {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        loadWithPlaceholder(context, url, imageView, placeholder);
+        Glide.with(context).load(url).skipMemoryCache(true).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     /** Clips the picture to corners of the given radius in dp. */
