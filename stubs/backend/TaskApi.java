@@ -2,7 +2,7 @@
  * Backend stand-in (stubs/backend): the task area's endpoints. The home page, notices and banners;
  * the day's tasks and their records (a done task's bonus goes to the balance through
  * Store.addIncome); the member levels, bought (products, orders, an upgrade coupon) or exchanged
- * for received roses; the withdrawal accounts and withdrawals (Store.withdrawals); the
+ * for roses; the withdrawal accounts and withdrawals (Store.withdrawals); the
  * leaderboards, computed from the users' earnings in Store.incomeFlow. The payment page that
  * order/pay links to is a billing stand-in: it answers unpaid, and only markOrderPaid (a test's own
  * call) makes an order paid. The member levels, tasks and products are this stand-in's
@@ -477,7 +477,7 @@ public final class TaskApi {
         return bean;
     }
 
-    /** A level bought with the roses the user received. */
+    /** A level bought with the user's roses (the app shows giftable and received ones as one sum), received ones spent first. */
     private Object exchange(Store.User user, int wanted) throws BackendServer.ApiError {
         if (wanted < 2 || wanted > LEVELS.length) {
             throw new BackendServer.ApiError(404, "No such level");
@@ -486,10 +486,12 @@ public final class TaskApi {
         if (level.level <= user.level) {
             throw new BackendServer.ApiError(1201, "You are already " + levelOf(user.level).name + " level");
         }
-        if (user.receivedRoses < level.exchangeRose) {
-            throw new BackendServer.ApiError(1202, "Not enough roses: " + level.exchangeRose + " received roses are needed");
+        if (user.receivedRoses + user.giftableRoses < level.exchangeRose) {
+            throw new BackendServer.ApiError(1202, "Not enough roses: " + level.exchangeRose + " roses are needed");
         }
-        user.receivedRoses -= level.exchangeRose;
+        int fromReceived = Math.min(user.receivedRoses, level.exchangeRose);
+        user.receivedRoses -= fromReceived;
+        user.giftableRoses -= level.exchangeRose - fromReceived;
         user.level = level.level;
         return null;
     }
