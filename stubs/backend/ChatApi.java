@@ -1,6 +1,6 @@
 /*
- * Backend stand-in (stubs/backend): the chat area's endpoints. Posts with their pictures, likes,
- * roses and comments, kept in memory; a user's homepage figures.
+ * Backend stand-in (stubs/backend): the chat area's endpoints. Posts, likes, roses and comments,
+ * kept in memory; a user's homepage figures.
  */
 package backend;
 
@@ -19,17 +19,15 @@ final class ChatApi {
         final int id;
         final int userId;
         final String content;
-        final List<String> imgs;
         final String created = Store.now();
         final Set<Integer> likers = new HashSet<>();
         final List<Comment> comments = new ArrayList<>();
         int roses;
 
-        Post(int id, int userId, String content, List<String> imgs) {
+        Post(int id, int userId, String content) {
             this.id = id;
             this.userId = userId;
             this.content = content;
-            this.imgs = imgs;
         }
     }
 
@@ -44,9 +42,6 @@ final class ChatApi {
             this.content = content;
         }
     }
-
-    /** At most this many pictures go with a post. */
-    static final int MAX_PICTURES = 3;
 
     private final Store store;
     private final List<Post> posts = new ArrayList<>();
@@ -140,17 +135,9 @@ final class ChatApi {
             if (content == null || content.trim().isEmpty()) {
                 throw new BackendServer.ApiError(400, "Please say something");
             }
-            // The screen uploads each picture as it is picked and publishes the text alone, so the
-            // post takes the pictures the user uploaded since (the latest three, not the avatar).
-            List<String> imgs = new ArrayList<>();
-            for (String url : user.uploads) {
-                if (!url.equals(user.avatar)) {
-                    imgs.add(url);
-                }
-            }
-            imgs = new ArrayList<>(imgs.subList(Math.max(0, imgs.size() - MAX_PICTURES), imgs.size()));
-            user.uploads.clear();
-            Post post = new Post(chat.nextPostId++, user.id, content, imgs);
+            // The app publishes the text alone (its pictures are uploaded, but never named in a
+            // post), so a post holds no pictures.
+            Post post = new Post(chat.nextPostId++, user.id, content);
             chat.posts.add(post);
             return chat.vo(post, user);
         });
@@ -237,7 +224,7 @@ final class ChatApi {
         vo.put("userAvatar", author.avatar);
         vo.put("userLevel", author.level);
         vo.put("content", post.content);
-        vo.put("imgs", post.imgs);
+        vo.put("imgs", new ArrayList<String>());
         vo.put("likes", post.likers.size());
         vo.put("thumbUp", post.likers.contains(viewer.id));
         vo.put("replies", post.comments.size());

@@ -83,7 +83,7 @@ final class CoreApi {
         });
 
         server.route("image/upload", call -> {
-            Store.User user = call.user();
+            call.user();
             BackendServer.Part file = call.file("file");
             if (file == null || file.bytes.length == 0) {
                 throw new BackendServer.ApiError(400, "Please choose a picture");
@@ -91,7 +91,6 @@ final class CoreApi {
             Map<String, Object> uploaded = new LinkedHashMap<>();
             uploaded.put("url", call.base() + "/files/" + store.keepFile(file));
             uploaded.put("originalFilename", file.fileName);
-            user.uploads.add((String) uploaded.get("url"));
             return uploaded;
         });
 

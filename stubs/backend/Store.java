@@ -40,8 +40,6 @@ public final class Store {
         public BigDecimal withdraw = BigDecimal.ZERO;
         public int giftableRoses;
         public int receivedRoses;
-        /** Pictures the user uploaded (image/upload) that no post holds yet, oldest first. */
-        public final List<String> uploads = new ArrayList<>();
         public final String created;
 
         User(int id, String mobile) {
