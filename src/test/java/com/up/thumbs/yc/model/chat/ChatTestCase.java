@@ -1,0 +1,92 @@
+package com.up.thumbs.yc.model.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.up.thumbs.AppTestCase;
+import com.up.thumbs.api.ApiService;
+import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
+import com.up.thumbs.yc.model.main.activity.MainActivity;
+
+import earning.elliance.money.lock.down.R;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The chat area's tests: posts made through the app's API client, the chat tab, rows. */
+public abstract class ChatTestCase extends AppTestCase {
+
+    protected ApiService api() {
+        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+    }
+
+    /** Publishes a post as the signed-in user; returns its id. */
+    protected String publish(String content) {
+        return (String) ((Map<?, ?>) api().publishPost(content).blockingFirst().getData()).get("id");
+    }
+
+    /** Starts the main screen and opens its chat tab. */
+    protected ChatFragment openChat(MainActivity main) {
+        main.findViewById(R.id.button_chat).performClick();
+        settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChatFragment) {
+                return (ChatFragment) fragment;
+            }
+        }
+        throw new AssertionError("no chat tab");
+    }
+
+    /** The rows of a tab of the feed: 0 LATEST, 1 HOT. */
+    protected static ViewGroup feed(ChatFragment chat, int tab) {
+        return rows(chat.getChildFragmentManager().getFragments().get(tab).getView());
+    }
+
+    /** The rows of a list screen (a RecyclerView with the id recyclerview) in a view tree. */
+    protected static ViewGroup rows(View root) {
+        return root.findViewById(R.id.recyclerview);
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Index of the first row whose tvContent reads content, or -1. */
+    protected static int indexOf(ViewGroup rows, String content) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(R.id.tvContent);
+            if (view != null && view.getText().toString().equals(content)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Taps a view as the user would, past the app's fast-tap guard. */
+    protected void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        settle();
+    }
+
+    /** Launches the screen the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent());
+        }
+        return launch(Robolectric.buildActivity(type, intent));
+    }
+}

@@ -1,0 +1,40 @@
+package com.up.thumbs.yc.model.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.up.thumbs.yc.model.chat.ChatTestCase;
+import com.up.thumbs.yc.model.main.activity.MainActivity;
+
+import earning.elliance.money.lock.down.R;
+
+import org.junit.Test;
+
+public class ChatRoomActivityTest extends ChatTestCase {
+
+    @Test
+    public void myChatListsOnlyTheUsersOwnPostsAfterItsEmptyState() {
+        signIn();
+        publish("someone else's post");
+        signIn();
+        MainActivity main = launch(MainActivity.class);
+        tap(openChat(main).getView().findViewById(R.id.image_HomePage));
+        ChatRoomActivity room = next(main, ChatRoomActivity.class);
+        ViewGroup rows = rows(room.getWindow().getDecorView());
+        assertEquals(1, rows.getChildCount());
+        assertNull(rows.getChildAt(0).findViewById(R.id.tvContent));
+        assertEquals(View.GONE, room.findViewById(R.id.tv_reminder).getVisibility());
+
+        publish("my first post");
+        publish("my second post");
+        ((SmartRefreshLayout) room.findViewById(R.id.smartRefreshLayout)).b();
+        settle();
+        assertEquals(2, rows.getChildCount());
+        assertEquals("my second post", text(rows.getChildAt(0), R.id.tvContent));
+        assertEquals("my first post", text(rows.getChildAt(1), R.id.tvContent));
+    }
+}
