@@ -138,7 +138,7 @@ public final class TaskApi {
 
     private final Store store;
     /** Done tasks, as userTask/list lists them (TaskRecordBean), with the proof's picture and remark. */
-    private final List<Map<String, Object>> userTasks = new ArrayList<>();
+    public final List<Map<String, Object>> userTasks = new ArrayList<>();
     /** Withdrawal accounts (MyWithdrawAccountBean) by id, each with its owner's userId. */
     private final Map<Integer, Map<String, Object>> accounts = new LinkedHashMap<>();
     private final Map<Integer, Order> orders = new HashMap<>();

@@ -1,0 +1,73 @@
+package com.up.thumbs.yc.model.task.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.up.thumbs.AppTestCase;
+import com.up.thumbs.api.ApiService;
+import com.up.thumbs.app.utils.UserManager;
+import com.up.thumbs.yc.entity.UserVO;
+
+import earning.elliance.money.lock.down.R;
+
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the task and withdrawal screens' tests. */
+abstract class TaskScreenTestCase extends AppTestCase {
+
+    /** The app's API client, signed in as the last signIn(). */
+    protected ApiService api() {
+        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+    }
+
+    /** A new user whose account the main screen has loaded and stored, as it does at start. */
+    protected UserVO signInAtMain() {
+        UserVO user = signIn();
+        UserManager.getInstance().saveUserAccountInfo(app(), api().getAccountInfo().blockingFirst().getData());
+        return user;
+    }
+
+    /** The screen the activity started, which must be of that class, launched. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(Robolectric.buildActivity(type, next));
+    }
+
+    /** The row of the list (in the activity's R.id.recyclerView) that shows this text. */
+    protected static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    /** The texts of the dialog of that class that is showing. */
+    protected static List<String> dialog(Class<? extends Dialog> type) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(shown) && shown.isShowing()) {
+                return texts(shown.getWindow().getDecorView());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " is showing");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
