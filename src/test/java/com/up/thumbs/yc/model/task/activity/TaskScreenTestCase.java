@@ -57,14 +57,25 @@ abstract class TaskScreenTestCase extends AppTestCase {
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
-    /** The texts of the dialog of that class that is showing. */
-    protected static List<String> dialog(Class<? extends Dialog> type) {
+    /** The dialog of that class that is showing. */
+    protected static <T extends Dialog> T showing(Class<T> type) {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(shown) && shown.isShowing()) {
-                return texts(shown.getWindow().getDecorView());
+                return type.cast(shown);
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " is showing");
+    }
+
+    /** The texts of the dialog of that class that is showing. */
+    protected static List<String> dialog(Class<? extends Dialog> type) {
+        return texts(showing(type).getWindow().getDecorView());
+    }
+
+    /** Taps the activity's view with that id and lets the app run (a bound click takes one tap a frame). */
+    protected void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
     }
 
     protected static String text(View root, int id) {
