@@ -29,10 +29,8 @@ public class TaskGuideActivityTest extends AppTestCase {
         return pages.findViewHolderForLayoutPosition(page).itemView.findViewById(R.id.btnSubmit);
     }
 
-    @Test
-    public void eachPageWaitsForItsCountdownThenTheLastOpensTheTaskList() {
-        signIn();
-        TaskGuideActivity guide = guide(1);
+    /** Goes through the five pages, each waiting for its countdown; returns what the last one opened. */
+    private Intent readThrough(TaskGuideActivity guide) {
         RecyclerView pages = guide.findViewById(R.id.recyclerView);
         for (int page = 0; page < 5; page++) {
             advance(0);
@@ -49,10 +47,20 @@ public class TaskGuideActivityTest extends AppTestCase {
             next.performClick();
             settle();
         }
-        Intent started = shadowOf(guide).getNextStartedActivity();
-        assertEquals(TaskListActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("level", 0));
-        assertTrue(app().getSharedPreferences("mmkv.default", 0).getBoolean("KEY_IS_SHOWED_TASK_GUIDE_BY_TASKLIST", false));
         assertTrue(guide.isFinishing());
+        return shadowOf(guide).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachPageWaitsForItsCountdownThenTheLastOpensTheTaskListOrTheWithdrawal() {
+        signIn();
+        Intent tasks = readThrough(guide(1));
+        assertEquals(TaskListActivity.class.getName(), tasks.getComponent().getClassName());
+        assertEquals(1, tasks.getIntExtra("level", 0));
+        assertTrue(app().getSharedPreferences("mmkv.default", 0).getBoolean("KEY_IS_SHOWED_TASK_GUIDE_BY_TASKLIST", false));
+
+        Intent withdrawal = readThrough(guide(2));
+        assertEquals(WithDrawalActivity.class.getName(), withdrawal.getComponent().getClassName());
+        assertTrue(app().getSharedPreferences("mmkv.default", 0).getBoolean("KEY_IS_SHOWED_TASK_GUIDE_BY_WITHDRAW", false));
     }
 }
