@@ -28,7 +28,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * at its end (or scrolling a RecyclerView content to its end) loads more; each calls its listener.
  * Short names are those the callers use: b() auto-refreshes (the listener runs on the main looper
  * right after), e() finishes the refresh, c() finishes loading more, f(boolean) turns loading more
- * on or off, g(boolean) turns refreshing on or off, a(int...) sets the primary colours.
+ * on or off, g(boolean) turns loading more on scrolling to the end on or off, a(int...) sets the
+ * primary colours.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static b_2 defaultHeaderCreator;
@@ -41,6 +42,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
+    private boolean autoLoadMore = true;
     private boolean enableLoadMore;
     private boolean manualLoadMore;
     private boolean refreshing;
@@ -83,7 +85,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    if (autoLoadMore && dy > 0 && !recyclerView.canScrollVertically(1)) {
                         autoLoadMore();
                     }
                 }
@@ -167,7 +169,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public void g(boolean enabled) {
-        enableRefresh = enabled;
+        autoLoadMore = enabled;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TaskRecordActivityTest extends TaskScreenTestCase {
     }
 
     @Test
-    public void listsTheDoneTasksPageByPage() {
+    public void listsTheDoneTasksPageByPageAndStartsAgainOnAPull() {
         signInAtMain();
         TaskRecordActivity empty = launch(TaskRecordActivity.class);
         assertEquals("No records yet", texts(empty.findViewById(R.id.recyclerView)).get(0));
@@ -50,5 +50,11 @@ public class TaskRecordActivityTest extends TaskScreenTestCase {
         settle();
         assertEquals(21, list.getChildCount());
         assertEquals("Watch a video", text(list.getChildAt(20), R.id.tvTitle));
+
+        api().completeTask("2", "proof.png", null).blockingFirst();
+        records.smartRefreshLayout.b();
+        settle();
+        assertEquals(21, list.getChildCount());
+        assertEquals("Read an article", text(list.getChildAt(0), R.id.tvTitle));
     }
 }
