@@ -547,8 +547,7 @@ public final class TaskApi {
         }
     }
 
-    private Map<String, Object> preview(Store.User user, Map<String, Object> product) throws BackendServer.ApiError {
-        checkLevel(user, product);
+    private Map<String, Object> preview(Store.User user, Map<String, Object> product) {
         int amount = ((BigDecimal) product.get("price")).intValue();
         int couponAmount = couponFor(user, product);
         Coupon coupon = coupon(user);
