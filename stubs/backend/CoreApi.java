@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (stubs/backend): sign-in, the user and account, app settings and release,
- * event tracking, image upload and the plain H5 pages.
+ * event tracking, image upload and the plain H5 pages (some call the app's JS bridge "android").
  */
 package backend;
 
@@ -96,9 +96,12 @@ final class CoreApi {
         });
 
         page(server, "TermsAndConditions", "Terms and conditions", "The terms of using the app.");
-        page(server, "InviteRules", "Invite rules", "Invite friends with your code and earn from their tasks.");
+        page(server, "InviteRules", "Invite rules", "Invite friends with your code and earn from their tasks.</p><button onclick="
+                + "\"android.saveInvitePicture(location.origin+'/files/banner-1-0.png')\">Save the invite picture</button>"
+                + "<script>android.setTopRightBtn(true,'Upgrade',2)</script><p>");
         page(server, "InviteWhatsapp", "Invite on WhatsApp", "Share your invitation on WhatsApp.");
-        page(server, "AboutMissedMoney", "About missed money", "What your friends earned above your level.");
+        page(server, "AboutMissedMoney", "About missed money", "What your friends earned above your level.</p><button onclick="
+                + "\"android.openUnlockDialog(3)\">Upgrade to Silver</button><script>android.showServiceDialog()</script><p>");
         page(server, "CustomerService", "Customer service", "Write to us and we answer.");
         page(server, "Download", "Download", "The latest version of the app.");
         page(server, "adsrouter", "Ads", "Watch this page to the end of the countdown.");
