@@ -1,11 +1,12 @@
 package com.up.thumbs.app.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 
 /**
  * Where downloaded pictures (the invite poster of the web pages) are kept, and how one is put into
@@ -33,10 +34,9 @@ public class ImageFileUtils {
      * Copies the picture into the gallery's pictures.
      */
     public static void saveToGallery(Context context, File file) {
-        try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+        Bitmap picture = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (picture != null) {
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), picture, file.getName(), null);
         }
     }
 }
