@@ -63,6 +63,11 @@ public class WebActivityTest extends AppTestCase {
         return shadowOf(page).getNextStartedActivity();
     }
 
+    /** Lets time pass, so ClickUtils takes the next tap (its last one may come from another test). */
+    private static void tapLater() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+    }
+
     /** What the payment page hands to backToApp when its button is pressed: the order's status. */
     private static String paymentPageAnswer(String payUrl) throws IOException {
         String id = payUrl.substring(payUrl.indexOf("id=") + 3);
@@ -156,6 +161,7 @@ public class WebActivityTest extends AppTestCase {
         UserVO user = signIn();
         WebActivity.startWebActivity(host = launch(Activity.class), server.url() + "/h5/AboutMissedMoney");
         WebActivity page = openStarted();
+        tapLater();
         page.openUnlockDialog(3);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
@@ -178,7 +184,7 @@ public class WebActivityTest extends AppTestCase {
         assertEquals(3, UserManager.getInstance().getLevel(paid));
         assertEquals(3, account(user).level);
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        tapLater();
         page.openUnlockDialog(3);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
