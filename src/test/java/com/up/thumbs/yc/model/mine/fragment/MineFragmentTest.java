@@ -1,0 +1,93 @@
+package com.up.thumbs.yc.model.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import backend.Store;
+
+import com.up.thumbs.AppTestCase;
+import com.up.thumbs.app.utils.UserManager;
+import com.up.thumbs.yc.app.base.AppConfig;
+import com.up.thumbs.yc.entity.UserVO;
+import com.up.thumbs.yc.model.chat.activity.PersonalHomePageActivity;
+import com.up.thumbs.yc.model.main.activity.MainActivity;
+import com.up.thumbs.yc.model.mine.activity.AmountOfRecordsActivity;
+import com.up.thumbs.yc.model.mine.activity.SettingActivity;
+import com.up.thumbs.yc.model.task.activity.LevelUpActivity;
+import com.up.thumbs.yc.model.task.activity.RoseLevelUpActivity;
+import com.up.thumbs.yc.model.task.activity.TaskGuideActivity;
+import com.up.thumbs.yc.model.web.WebActivity;
+
+import earning.elliance.money.lock.down.R;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+
+public class MineFragmentTest extends AppTestCase {
+
+    /** Opens the Me tab of the main screen, as the user does. */
+    public static MineFragment openMeTab(MainActivity main) {
+        main.findViewById(R.id.button_me).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return (MineFragment) fragment;
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    @Test
+    public void meTabShowsTheAccountAndOpensEachPlace() {
+        UserVO user = signIn();
+        Store.User account = account(user);
+        account.level = 3;
+        account.giftableRoses = 4;
+        account.receivedRoses = 2;
+        server.store.addIncome(account, new BigDecimal("12.50"), "Daily task", 1, 1);
+        account.balance = new BigDecimal("7.50");
+        AppConfig.testMode = false; // a new process: Main loads the app settings (the service link) again
+        MainActivity main = launch(MainActivity.class);
+        MineFragment me = openMeTab(main);
+
+        assertEquals(account.nickName, me.tvName.getText().toString());
+        assertEquals(UserManager.getInstance().getLevelSmallIcon(3), shadowOf(me.ivLevel.getDrawable()).getCreatedFromResId());
+        assertEquals("₹ 12.50", me.tvTotalEarn.getText().toString());
+        assertEquals("₹ 7.50", me.tvBalance.getText().toString());
+        assertEquals("X 4", me.tvGiftableNum.getText().toString());
+        assertEquals("X 2", me.tvReceivedNum.getText().toString());
+        assertTrue(texts(me.marqueeView).contains(account.nickName + " earned ₹ 12.50"));
+
+        View root = me.getView();
+        assertEquals(String.valueOf(user.getId()), assertOpens(main, root.findViewById(R.id.ivHeader), PersonalHomePageActivity.class).getStringExtra("userId"));
+        assertOpens(main, root.findViewById(R.id.ivSetting), SettingActivity.class);
+        assertOpens(main, root.findViewById(R.id.btnLevel), LevelUpActivity.class);
+        assertOpens(main, root.findViewById(R.id.ivLevelUp), LevelUpActivity.class);
+        assertEquals(AppConfig.inviteRulesUrl, assertOpens(main, root.findViewById(R.id.ivInvite), WebActivity.class).getStringExtra("extra_url"));
+        assertOpens(main, root.findViewById(R.id.btnRecord), AmountOfRecordsActivity.class);
+        assertEquals(0, assertOpens(main, root.findViewById(R.id.tvEarnMoney), MainActivity.class).getIntExtra("tabIndex", -1));
+        assertEquals(2, assertOpens(main, root.findViewById(R.id.btnWithDrawal), TaskGuideActivity.class).getIntExtra("startIndex", -1));
+        assertOpens(main, root.findViewById(R.id.ivRoseCircleArrow), RoseLevelUpActivity.class);
+        assertOpens(main, root.findViewById(R.id.tvRoseCircleArrowTip), RoseLevelUpActivity.class);
+        assertOpens(main, root.findViewById(R.id.viewBgRoseArrow), RoseLevelUpActivity.class);
+        root.findViewById(R.id.ivService).performClick();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.url() + "/h5/CustomerService", browser.getDataString());
+    }
+
+    private Intent assertOpens(MainActivity main, View view, Class<?> screen) {
+        view.performClick();
+        settle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+}
