@@ -68,16 +68,20 @@ public class SettingActivityTest extends AppTestCase {
         for (String name : names) {
             File file = new File(folder, name);
             ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
-            file.setLastModified(0);
         }
     }
 
-    /** Taps the picture in that row of the picker the host started, and hands its answer back. */
-    static void pick(Activity host, int row) {
+    /** Taps the picture of that name in the picker the host started, and hands its answer back. */
+    static void pick(Activity host, String name) {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, started.intent).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getChildAt(row).performClick();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(name)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
         shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -130,7 +134,7 @@ public class SettingActivityTest extends AppTestCase {
 
         row(setting, 0).performClick();
         assertEquals(188, shadowOf(setting).peekNextStartedActivityForResult().requestCode);
-        pick(setting, 0);
+        pick(setting, "me.png");
         settle();
 
         String avatar = account(user).avatar;

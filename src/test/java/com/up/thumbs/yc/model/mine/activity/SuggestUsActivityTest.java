@@ -47,10 +47,10 @@ public class SuggestUsActivityTest extends AppTestCase {
         ((EditText) rows.getChildAt(3).findViewById(R.id.etOrder)).setText("T-42");
         RecyclerView slots = rows.getChildAt(4).findViewById(R.id.recyclerView);
         slots.getChildAt(0).findViewById(R.id.iv).performClick();
-        SettingActivityTest.pick(form, 0);
+        SettingActivityTest.pick(form, "a.png");
         settle();
         slots.getChildAt(1).findViewById(R.id.iv).performClick();
-        SettingActivityTest.pick(form, 1);
+        SettingActivityTest.pick(form, "b.png");
         settle();
         form.findViewById(R.id.btnSubmit).performClick();
         settle();
