@@ -12,8 +12,10 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.thumbsup.code.base.utils.ClickUtils;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
+import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.entity.UserVO;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -22,6 +24,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -75,6 +78,15 @@ public abstract class AppTestCase {
     public void useTestSchedulers() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    /** Static state outlives a test in its sandbox; each test starts it as a new process would. */
+    @Before
+    public void startAsANewProcess() throws ReflectiveOperationException {
+        AppConfig.testMode = false;
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @After

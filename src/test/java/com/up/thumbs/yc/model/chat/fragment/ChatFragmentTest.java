@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.model.chat.ChatTestCase;
 import com.up.thumbs.yc.model.chat.activity.ChatRoomActivity;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
@@ -32,7 +31,6 @@ public class ChatFragmentTest extends ChatTestCase {
         signIn();
         api().thumbUpPost(first).blockingFirst();
         signIn();
-        AppConfig.testMode = false; // as in a new process: Main loads the settings (the service link)
         MainActivity main = launch(MainActivity.class);
         ChatFragment chat = openChat(main);
         ViewGroup latest = feed(chat, 0);

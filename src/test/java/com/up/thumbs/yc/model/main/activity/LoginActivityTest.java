@@ -150,7 +150,6 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void storesTheAppSettingsAndOpensTheServiceLink() {
-        AppConfig.testMode = false;
         server.store.adSource = 2;
         try {
             LoginActivity login = launch(LoginActivity.class);

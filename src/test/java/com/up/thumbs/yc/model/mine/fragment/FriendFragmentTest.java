@@ -62,7 +62,6 @@ public class FriendFragmentTest extends AppTestCase {
         server.store.addIncome(account(direct.get(1)), new BigDecimal("50"), "Daily task", 1, 1);
         server.store.addIncome(account(second), new BigDecimal("100"), "Daily task", 1, 1);
 
-        AppConfig.testMode = false; // a new process: Main loads the app settings (the service link) again
         MainActivity main = launch(MainActivity.class);
         FriendFragment friends = openFriendsTab(main);
         View header = friends.recyclerView.getChildAt(0);

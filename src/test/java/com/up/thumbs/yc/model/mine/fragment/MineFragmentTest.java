@@ -53,7 +53,6 @@ public class MineFragmentTest extends AppTestCase {
         account.receivedRoses = 2;
         server.store.addIncome(account, new BigDecimal("12.50"), "Daily task", 1, 1);
         account.balance = new BigDecimal("7.50");
-        AppConfig.testMode = false; // a new process: Main loads the app settings (the service link) again
         MainActivity main = launch(MainActivity.class);
         MineFragment me = openMeTab(main);
 

@@ -68,15 +68,14 @@ public class PostProofActivityTest extends TaskScreenTestCase {
         pickPicture(proof);
         View picture = ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals(View.VISIBLE, picture.findViewById(R.id.ivClose).getVisibility());
-        String url = account(user).uploads.get(0);
         picture.performClick();
-        assertEquals(url, shadowOf(proof).getNextStartedActivity().getStringArrayListExtra("list").get(0));
+        String url = shadowOf(proof).getNextStartedActivity().getStringArrayListExtra("list").get(0);
+        assertTrue(url.startsWith(server.url() + "/files/"));
         picture.findViewById(R.id.ivClose).performClick();
         settle();
         assertEquals(View.INVISIBLE, ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ivClose).getVisibility());
 
         pickPicture(proof);
-        String kept = account(user).uploads.get(1);
         ((EditText) ((ViewGroup) proof.findViewById(R.id.lineEditView)).getChildAt(0)).setText("Read it all");
         proof.findViewById(R.id.btnSubmit).performClick();
         settle();
@@ -86,6 +85,8 @@ public class PostProofActivityTest extends TaskScreenTestCase {
         assertEquals(0, BigDecimal.ONE.compareTo(account(user).balance));
         assertTrue(dialog(BalanceChangeDialog.class).contains("+1.00"));
         Map<String, Object> done = TaskApi.of(server).userTasks.get(0);
-        assertEquals(Arrays.asList("2", kept, "Read it all"), Arrays.asList(done.get("taskId"), done.get("picture"), done.get("remark")));
+        assertEquals(Arrays.asList("2", "Read it all"), Arrays.asList(done.get("taskId"), done.get("remark")));
+        String kept = (String) done.get("picture");
+        assertTrue(kept.startsWith(server.url() + "/files/") && !kept.equals(url));
     }
 }

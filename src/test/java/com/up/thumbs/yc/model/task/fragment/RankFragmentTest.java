@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.up.thumbs.AppTestCase;
-import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.entity.LeaderboardItemBean;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
@@ -33,7 +32,6 @@ public class RankFragmentTest extends AppTestCase {
 
     @Test
     public void rankTabShowsEachBoardWithTheUsersOwnPlace() {
-        AppConfig.testMode = false; // a fresh start loads the app settings, the service link among them
         BigDecimal top = everything();
         UserVO leader = signIn();
         BigDecimal leaderEarned = earn(leader, top.add(new BigDecimal("2000")));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.app.utils.UserManager;
-import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 import com.up.thumbs.yc.model.task.activity.LevelUpActivity;
@@ -85,7 +84,6 @@ public class TaskHomeFragmentTest extends AppTestCase {
 
     @Test
     public void theHeaderShortcutsTheServiceIconAndTheWalletOpenTheirScreens() {
-        AppConfig.testMode = false;
         signIn();
         openHome();
         row(0).findViewById(R.id.tvBalance).performClick();
