@@ -1,9 +1,11 @@
 package com.up.thumbs;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +119,13 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** The screen the activity started, which must be of that class, launched. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(Robolectric.buildActivity(type, next));
+    }
+
     /** Runs what is due on the main looper. */
     protected void settle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +148,7 @@ public abstract class AppTestCase {
      */
     protected UserVO signIn() {
         String mobile = newMobile();
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         OkHttpClient phone = new OkHttpClient();
         try (Response ignored = phone.newCall(new Request.Builder().url(server.url() + "/api/captcha/" + mobile).build()).execute()) {
             api.sendSmsCode(mobile, server.store.captchaFor(mobile)).blockingFirst();
@@ -151,6 +160,11 @@ public abstract class AppTestCase {
         return user;
     }
 
+    /** The app's API client, signed in as the last signIn(). */
+    protected ApiService api() {
+        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+    }
+
     /** The backend's record of a signed-in user. */
     protected backend.Store.User account(UserVO user) {
         return server.store.users.get(user.getId());
@@ -158,6 +172,10 @@ public abstract class AppTestCase {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Every text shown in the view tree, in order. */

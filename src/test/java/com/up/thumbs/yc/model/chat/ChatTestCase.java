@@ -1,18 +1,13 @@
 package com.up.thumbs.yc.model.chat;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
-import com.up.thumbs.api.ApiService;
 import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 
@@ -21,15 +16,10 @@ import earning.elliance.money.lock.down.R;
 import java.time.Duration;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The chat area's tests: posts made through the app's API client, the chat tab, rows. */
 public abstract class ChatTestCase extends AppTestCase {
-
-    protected ApiService api() {
-        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
-    }
 
     /** Publishes a post as the signed-in user; returns its id. */
     protected String publish(String content) {
@@ -58,10 +48,6 @@ public abstract class ChatTestCase extends AppTestCase {
         return root.findViewById(R.id.recyclerview);
     }
 
-    protected static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Index of the first row whose tvContent reads content, or -1. */
     protected static int indexOf(ViewGroup rows, String content) {
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -78,15 +64,5 @@ public abstract class ChatTestCase extends AppTestCase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
         settle();
-    }
-
-    /** Launches the screen the given one started last. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent.getComponent());
-        }
-        return launch(Robolectric.buildActivity(type, intent));
     }
 }

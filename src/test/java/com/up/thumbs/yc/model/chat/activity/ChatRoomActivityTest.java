@@ -23,7 +23,7 @@ public class ChatRoomActivityTest extends ChatTestCase {
         signIn();
         MainActivity main = launch(MainActivity.class);
         tap(openChat(main).getView().findViewById(R.id.image_HomePage));
-        ChatRoomActivity room = next(main, ChatRoomActivity.class);
+        ChatRoomActivity room = follow(main, ChatRoomActivity.class);
         ViewGroup rows = rows(room.getWindow().getDecorView());
         assertEquals(1, rows.getChildCount());
         assertNull(rows.getChildAt(0).findViewById(R.id.tvContent));

@@ -31,13 +31,13 @@ public class PersonalHomePageActivityTest extends ChatTestCase {
         ViewGroup latest = feed(openChat(main), 0);
         tap(latest.getChildAt(indexOf(latest, "another post by the author")).findViewById(R.id.tvName));
 
-        PersonalHomePageActivity home = next(main, PersonalHomePageActivity.class);
+        PersonalHomePageActivity home = follow(main, PersonalHomePageActivity.class);
         assertEquals(Arrays.asList("Back", "Homepage", author.getNickName(), "Informal Bronze", "Leaderboard",
                 "Total Earned", "₹ 12.50", "Direct Firends", "1", "Roses", "5", "Chats", "2"),
                 texts(home.getWindow().getDecorView()));
 
         tap(main.findViewById(R.id.button_me));
         tap(main.getSupportFragmentManager().getFragments().get(4).getView().findViewById(R.id.ivHeader));
-        assertEquals(viewer.getNickName(), texts(next(main, PersonalHomePageActivity.class).getWindow().getDecorView()).get(2));
+        assertEquals(viewer.getNickName(), texts(follow(main, PersonalHomePageActivity.class).getWindow().getDecorView()).get(2));
     }
 }

@@ -28,7 +28,7 @@ public class PostDetailsActivityTest extends ChatTestCase {
         MainActivity main = launch(MainActivity.class);
         feed = feed(openChat(main), 0);
         tap(feed.getChildAt(indexOf(feed, content)).findViewById(R.id.tvContent));
-        return next(main, PostDetailsActivity.class);
+        return follow(main, PostDetailsActivity.class);
     }
 
     @Test

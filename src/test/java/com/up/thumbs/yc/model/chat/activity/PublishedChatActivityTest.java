@@ -35,7 +35,7 @@ public class PublishedChatActivityTest extends ChatTestCase {
         MainActivity main = launch(MainActivity.class);
         ChatFragment chat = openChat(main);
         tap(chat.getView().findViewById(R.id.btn_Add));
-        PublishedChatActivity publishing = next(main, PublishedChatActivity.class);
+        PublishedChatActivity publishing = follow(main, PublishedChatActivity.class);
         tap(publishing.findViewById(R.id.btnSubmit));
         assertEquals(publishing.getString(R.string.string_please_say_something), lastToast());
 

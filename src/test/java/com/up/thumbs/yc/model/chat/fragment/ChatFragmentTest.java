@@ -67,7 +67,7 @@ public class ChatFragmentTest extends ChatTestCase {
         assertLikedOnce(latest.getChildAt(indexOf(latest, "like me in the feed")));
 
         tap(chat.getView().findViewById(R.id.image_HomePage));
-        ViewGroup mine = rows(next(main, ChatRoomActivity.class).getWindow().getDecorView());
+        ViewGroup mine = rows(follow(main, ChatRoomActivity.class).getWindow().getDecorView());
         assertLikedOnce(mine.getChildAt(indexOf(mine, "like me in the feed")));
         tap(mine.getChildAt(indexOf(mine, "like me in my chat")).findViewById(R.id.llLike));
         assertLikedOnce(mine.getChildAt(indexOf(mine, "like me in my chat")));

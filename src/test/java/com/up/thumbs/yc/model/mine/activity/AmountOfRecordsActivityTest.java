@@ -10,9 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
-import com.up.thumbs.api.ApiService;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.mine.fragment.RecordIncomeFragment;
 import com.up.thumbs.yc.model.mine.fragment.RecordWithdrawFragment;
@@ -26,10 +24,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class AmountOfRecordsActivityTest extends AppTestCase {
-
-    private ApiService api() {
-        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
-    }
 
     /** The rows of the records tab shown by that fragment. */
     private static RecyclerView tab(AmountOfRecordsActivity screen, Class<? extends Fragment> type) {

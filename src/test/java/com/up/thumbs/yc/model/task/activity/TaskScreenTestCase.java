@@ -1,19 +1,13 @@
 package com.up.thumbs.yc.model.task.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
-import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserVO;
 
@@ -21,29 +15,16 @@ import earning.elliance.money.lock.down.R;
 
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the task and withdrawal screens' tests. */
 abstract class TaskScreenTestCase extends AppTestCase {
-
-    /** The app's API client, signed in as the last signIn(). */
-    protected ApiService api() {
-        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
-    }
 
     /** A new user whose account the main screen has loaded and stored, as it does at start. */
     protected UserVO signInAtMain() {
         UserVO user = signIn();
         UserManager.getInstance().saveUserAccountInfo(app(), api().getAccountInfo().blockingFirst().getData());
         return user;
-    }
-
-    /** The screen the activity started, which must be of that class, launched. */
-    protected <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(Robolectric.buildActivity(type, next));
     }
 
     /** The row of the list (in the activity's R.id.recyclerView) that shows this text. */
@@ -76,9 +57,5 @@ abstract class TaskScreenTestCase extends AppTestCase {
     protected void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

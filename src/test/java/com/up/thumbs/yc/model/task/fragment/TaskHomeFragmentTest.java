@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.app.utils.UserManager;
@@ -39,10 +38,6 @@ public class TaskHomeFragmentTest extends AppTestCase {
 
     private View row(int position) {
         return home.recyclerView.findViewHolderForLayoutPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A finger pulls the list down from its top. */
