@@ -27,9 +27,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * a vertical LinearLayout. A pull down while the content is at its top starts a refresh, a pull up
  * at its end (or scrolling a RecyclerView content to its end) loads more; each calls its listener.
  * Short names are those the callers use: b() auto-refreshes (the listener runs on the main looper
- * right after), e() finishes the refresh, c() finishes loading more, f(boolean) turns loading more
- * on or off, g(boolean) turns loading more on scrolling to the end on or off, a(int...) sets the
- * primary colours.
+ * right after; with no listener the refresh ends by itself 3 s later), e() finishes the refresh,
+ * c() finishes loading more, f(boolean) turns loading more on or off, g(boolean) turns loading
+ * more on scrolling to the end on or off, a(int...) sets the primary colours.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static b_2 defaultHeaderCreator;
@@ -137,6 +137,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         main.post(() -> {
             if (refreshing && refreshListener != null) {
                 refreshListener.onRefresh(this);
+            } else if (refreshing) {
+                main.postDelayed(this::e, 3000);
             }
         });
         return true;

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -168,6 +169,15 @@ public abstract class AppTestCase {
     /** The backend's record of a signed-in user. */
     protected backend.Store.User account(UserVO user) {
         return server.store.users.get(user.getId());
+    }
+
+    /** What the payment page hands to backToApp when its button is pressed: the order's status. */
+    protected static String paymentPageAnswer(String payUrl) throws IOException {
+        String id = payUrl.substring(payUrl.indexOf("id=") + 3);
+        Request request = new Request.Builder().url(server.url() + "/api/pay/status").post(new FormBody.Builder().add("id", id).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     protected static String lastToast() {

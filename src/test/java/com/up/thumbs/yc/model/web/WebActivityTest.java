@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -33,13 +34,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Duration;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -66,15 +63,6 @@ public class WebActivityTest extends AppTestCase {
     /** Lets time pass, so ClickUtils takes the next tap (its last one may come from another test). */
     private static void tapLater() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
-    }
-
-    /** What the payment page hands to backToApp when its button is pressed: the order's status. */
-    private static String paymentPageAnswer(String payUrl) throws IOException {
-        String id = payUrl.substring(payUrl.indexOf("id=") + 3);
-        Request request = new Request.Builder().url(server.url() + "/api/pay/status").post(new FormBody.Builder().add("id", id).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     @Test
@@ -134,6 +122,9 @@ public class WebActivityTest extends AppTestCase {
             settle();
         }
         assertEquals("download successed", lastToast());
+        ShadowContentResolver gallery = shadowOf(app().getContentResolver());
+        assertEquals("image/jpeg", gallery.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(gallery.getDeleteStatements().isEmpty());
     }
 
     @Test

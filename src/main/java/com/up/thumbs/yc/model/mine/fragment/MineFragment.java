@@ -122,6 +122,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
         }
         // A null or empty list hides the marquee. startMarquee never runs a hidden marquee.
         if (ListUtils.isEmpty(keywords)) {
+            marqueeView.stopFlipping();
             marqueeView.setVisibility(View.GONE);
         } else {
             marqueeView.setVisibility(View.VISIBLE);

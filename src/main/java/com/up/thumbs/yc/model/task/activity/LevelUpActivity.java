@@ -26,8 +26,8 @@ import earning.elliance.money.lock.down.R;
 import java.util.List;
 
 /**
- * The member levels: what each one earns and allows, and its price; a level's help shows its lines
- * in a dialog.
+ * The member levels: what each one earns and allows, and its price. "Upgrade now" leads to buying
+ * a level (PropsPurchaseActivity); a level's help shows its lines in a dialog.
  */
 public class LevelUpActivity extends AppBaseActivity<LevelUpPresenter> implements LevelUpView {
 
@@ -64,6 +64,7 @@ public class LevelUpActivity extends AppBaseActivity<LevelUpPresenter> implement
             dialog.show();
             DialogUtils.applyStyle(dialog);
         });
+        findViewById(R.id.btnSubmit).setOnClickListener(v -> PropsPurchaseActivity.start(this));
         mPresenter.loadLevelUpInfo();
     }
 

@@ -81,6 +81,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         }
         if (!TextUtils.isEmpty(rewardStr)) {
             showBalanceDialog(Integer.parseInt(rewardStr));
+            mPresenter.refreshUserAccount();
         }
     }
 

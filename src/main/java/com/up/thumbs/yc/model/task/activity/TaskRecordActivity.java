@@ -112,6 +112,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
             adapter.a((Collection) data);
         }
         pager.finishPageLoad(data, adapter.k());
+        smartRefreshLayout.e();
     }
 
     private void loadMoreRecords() {

@@ -1,16 +1,19 @@
 package com.up.thumbs.yc.model.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import backend.Store;
 
+import com.jess.arms.integration.h;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.app.base.AppConfig;
@@ -27,6 +30,7 @@ import com.up.thumbs.yc.model.web.WebActivity;
 import earning.elliance.money.lock.down.R;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import org.junit.Test;
 
@@ -35,7 +39,7 @@ public class MineFragmentTest extends AppTestCase {
     /** Opens the Me tab of the main screen, as the user does. */
     public static MineFragment openMeTab(MainActivity main) {
         main.findViewById(R.id.button_me).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) {
                 return (MineFragment) fragment;
@@ -80,6 +84,21 @@ public class MineFragmentTest extends AppTestCase {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.url() + "/h5/CustomerService", browser.getDataString());
+    }
+
+    @Test
+    public void aBalanceEventBeforeTheTabIsShownAndNoNoticesLeaveTheMeTabWorking() {
+        UserVO user = signIn();
+        server.store.incomeFlow.clear();
+        server.store.withdrawals.clear();
+        MainActivity main = launch(MainActivity.class);
+        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MineFragment me = openMeTab(main);
+        assertEquals(account(user).nickName, me.tvName.getText().toString());
+        assertEquals(View.GONE, me.marqueeView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(me.marqueeView.isFlipping());
     }
 
     private Intent assertOpens(MainActivity main, View view, Class<?> screen) {

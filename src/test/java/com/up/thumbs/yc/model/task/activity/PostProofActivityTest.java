@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.TaskApi;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.task.dialog.BalanceChangeDialog;
 import com.up.thumbs.yc.model.web.WebActivity;
@@ -83,7 +84,8 @@ public class PostProofActivityTest extends TaskScreenTestCase {
         assertEquals("post proof success", lastToast());
         assertTrue(proof.isFinishing() && page.isFinishing());
         assertEquals(0, BigDecimal.ONE.compareTo(account(user).balance));
-        assertTrue(dialog(BalanceChangeDialog.class).contains("+1.00"));
+        assertTrue(dialog(BalanceChangeDialog.class).containsAll(Arrays.asList("₹ 1.00", "+1.00")));
+        assertEquals(0, BigDecimal.ONE.compareTo(UserManager.getInstance().getUserAccountInfo(app()).getBalance()));
         Map<String, Object> done = TaskApi.of(server).userTasks.get(0);
         assertEquals(Arrays.asList("2", "Read it all"), Arrays.asList(done.get("taskId"), done.get("remark")));
         String kept = (String) done.get("picture");

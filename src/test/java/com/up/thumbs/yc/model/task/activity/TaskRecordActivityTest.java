@@ -56,5 +56,9 @@ public class TaskRecordActivityTest extends TaskScreenTestCase {
         settle();
         assertEquals(21, list.getChildCount());
         assertEquals("Read an article", text(list.getChildAt(0), R.id.tvTitle));
+        api().completeTask("1", null, null).blockingFirst();
+        records.smartRefreshLayout.b();
+        settle();
+        assertEquals("Watch a video", text(list.getChildAt(0), R.id.tvTitle));
     }
 }
