@@ -11,26 +11,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendServer;
 
 import com.jess.arms.utils.ArmsUtils;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.thumbsup.code.base.utils.ClickUtils;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.entity.UserVO;
+import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -45,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -148,7 +161,11 @@ public abstract class AppTestCase {
      * and stores the user as the login screen does.
      */
     protected UserVO signIn() {
-        String mobile = newMobile();
+        return signIn(newMobile());
+    }
+
+    /** Signs this mobile in as the login screen does: image code, SMS code, login, stored user. */
+    protected UserVO signIn(String mobile) {
         ApiService api = api();
         OkHttpClient phone = new OkHttpClient();
         try (Response ignored = phone.newCall(new Request.Builder().url(server.url() + "/api/captcha/" + mobile).build()).execute()) {
@@ -159,6 +176,72 @@ public abstract class AppTestCase {
         UserVO user = api.login(mobile, server.store.smsCodeFor(mobile), null, "1").blockingFirst().getData();
         UserManager.getInstance().saveLoginUser(app(), user);
         return user;
+    }
+
+    /** Opens the main screen's bottom tab of that button, as the user does; returns its fragment. */
+    protected <T extends Fragment> T openTab(MainActivity main, int button, Class<T> type) {
+        main.findViewById(button).performClick();
+        settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lets time pass, so the app's fast-tap guard (ClickUtils) takes the next tap. */
+    protected static void tapLater() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    /** Taps a view as the user would, past the app's fast-tap guard, and lets the app run. */
+    protected void tap(View view) {
+        tapLater();
+        view.performClick();
+        settle();
+    }
+
+    /** Puts pictures (plain PNGs) into the folder the picker lists. */
+    protected static void writePictures(Activity activity, String... names) throws IOException {
+        File folder = PictureSelectorActivity.picturesFolder(activity);
+        folder.mkdirs();
+        for (String name : names) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", new File(folder, name));
+        }
+    }
+
+    /**
+     * Taps the pictures of those names in the picker the host started (then Done, where it takes
+     * several) and hands its answer back; returns the picker.
+     */
+    protected PictureSelectorActivity pick(Activity host, String... names) {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        PictureSelectorActivity picker = launch(Robolectric.buildActivity(PictureSelectorActivity.class, started.intent));
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        for (String name : names) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(name)) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+        }
+        if (!picker.isFinishing()) {
+            root.getChildAt(2).performClick();
+        }
+        shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        return picker;
+    }
+
+    /** More than all the income so far: an amount that tops every leaderboard. */
+    protected static BigDecimal everything() {
+        BigDecimal all = BigDecimal.ONE;
+        for (Map<String, Object> income : server.store.incomeFlow) {
+            all = all.add((BigDecimal) income.get("amount"));
+        }
+        return all;
     }
 
     /** The app's API client, signed in as the last signIn(). */

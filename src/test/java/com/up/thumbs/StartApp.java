@@ -17,28 +17,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-import com.up.thumbs.api.ApiService;
-import com.up.thumbs.app.utils.BaseResponseTransformer;
-import com.up.thumbs.app.utils.UserManager;
-import com.up.thumbs.yc.app.base.AppConfig;
-import com.up.thumbs.yc.entity.UserVO;
-
-import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,36 +35,23 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The README's start command (not a test: the normal test run skips it):
  * <pre>mvn -q test -Dtest=StartApp [-Dthumbs.user=9876543210] [-Dthumbs.png=target/screen.png]</pre>
- * Starts the backend stand-in in-process and points the app at it (thumbs.server), lets Robolectric
- * make the Application from the manifest, launches SplashActivity as the launcher does, lets its
- * timer run and opens each screen the app starts, as the phone would. Then it prints the screen it
- * lands on: its visible texts, and a PNG of it. With thumbs.user, that mobile is first signed in on
- * the stand-in through the app's own API service and UserManager, so Splash goes on to the main
- * screen.
+ * Starts the backend stand-in in-process and points the app at it (thumbs.server, as AppTestCase
+ * does for every test), lets Robolectric make the Application from the manifest, launches
+ * SplashActivity as the launcher does, lets its timer run and opens each screen the app starts, as
+ * the phone would. Then it prints the screen it lands on: its visible texts, and a PNG of it. With
+ * thumbs.user, that mobile is first signed in on the stand-in through the app's own API service and
+ * UserManager, so Splash goes on to the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends AppTestCase {
     /** The app is taken to have landed once no screen was started for this long. */
     private static final long SETTLE_MILLIS = 3000;
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // Runs in Robolectric's sandbox before it makes the Application, so AppConfig reads the
-        // property when it first loads.
-        server = new BackendServer().start(0);
-        System.setProperty("thumbs.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
 
     @Test
     public void start() throws Exception {
+        // The app's own schedulers, with real time, as on the phone.
+        RxJavaPlugins.reset();
         String mobile = System.getProperty("thumbs.user", "");
         if (!mobile.isEmpty()) {
             signIn(mobile);
@@ -90,20 +64,6 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
         Activity screen = follow(Robolectric.buildActivity(type, launcher).setup().get());
         report(screen);
-    }
-
-    /** Signs the mobile in as the login screen does: image code, SMS code, login, stored user. */
-    private static void signIn(String mobile) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ApiService api = ArmsUtils.b(app).h().obtainRetrofitService(ApiService.class);
-        try (InputStream picture = new URL(AppConfig.apiBaseUrl + "captcha/" + mobile).openStream()) {
-            picture.readAllBytes();
-        }
-        api.sendSmsCode(mobile, server.store.captchaFor(mobile))
-                .compose(BaseResponseTransformer.transformResponse()).blockingFirst();
-        UserVO user = api.login(mobile, server.store.smsCodeFor(mobile), "", "1")
-                .compose(BaseResponseTransformer.transformResponse()).blockingFirst().getData();
-        UserManager.getInstance().saveLoginUser(app, user);
     }
 
     /** Opens each screen of this app that gets started, until none is started for a while. */

@@ -1,22 +1,15 @@
 package com.up.thumbs.yc.model.chat;
 
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
-import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
 
-import java.time.Duration;
 import java.util.Map;
-
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The chat area's tests: posts made through the app's API client, the chat tab, rows. */
 public abstract class ChatTestCase extends AppTestCase {
@@ -24,18 +17,6 @@ public abstract class ChatTestCase extends AppTestCase {
     /** Publishes a post as the signed-in user; returns its id. */
     protected String publish(String content) {
         return (String) ((Map<?, ?>) api().publishPost(content).blockingFirst().getData()).get("id");
-    }
-
-    /** Starts the main screen and opens its chat tab. */
-    protected ChatFragment openChat(MainActivity main) {
-        main.findViewById(R.id.button_chat).performClick();
-        settle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChatFragment) {
-                return (ChatFragment) fragment;
-            }
-        }
-        throw new AssertionError("no chat tab");
     }
 
     /** The rows of a tab of the feed: 0 LATEST, 1 HOT. */
@@ -57,12 +38,5 @@ public abstract class ChatTestCase extends AppTestCase {
             }
         }
         return -1;
-    }
-
-    /** Taps a view as the user would, past the app's fast-tap guard. */
-    protected void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
-        settle();
     }
 }

@@ -38,19 +38,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 public class WebActivityTest extends AppTestCase {
 
     /** The screen a page is opened from. */
     private Activity host;
-
-    /** Opens the page the host started last. */
-    private WebActivity openStarted() {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return launch(Robolectric.buildActivity(WebActivity.class, intent));
-    }
 
     private static WebView webView(WebActivity page) {
         return (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
@@ -60,17 +52,12 @@ public class WebActivityTest extends AppTestCase {
         return shadowOf(page).getNextStartedActivity();
     }
 
-    /** Lets time pass, so ClickUtils takes the next tap (its last one may come from another test). */
-    private static void tapLater() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
-    }
-
     @Test
     public void aPageOpensWithItsTitleAndCookiesAndItsBridgeCallsWork() {
         UserVO user = signIn();
         String url = server.url() + "/h5/InviteRules";
         WebActivity.startWebActivity(host = launch(Activity.class), url);
-        WebActivity page = openStarted();
+        WebActivity page = follow(host, WebActivity.class);
         WebView web = webView(page);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(server.url()).contains("SESSION="));
@@ -109,7 +96,7 @@ public class WebActivityTest extends AppTestCase {
     public void theInvitePictureDownloadsOnceStorageIsAllowed() throws InterruptedException {
         signIn();
         WebActivity.startWebActivity(host = launch(Activity.class), server.url() + "/h5/InviteRules");
-        WebActivity page = openStarted();
+        WebActivity page = follow(host, WebActivity.class);
         page.saveInvitePicture(server.url() + "/files/banner-1-0.png");
         settle();
         assertEquals("download failed", lastToast());
@@ -131,7 +118,7 @@ public class WebActivityTest extends AppTestCase {
     public void theTimedPageCountsDownAfterLoadingAsksBeforeQuittingThenCompletesTheTask() {
         UserVO user = signIn();
         WebActivity.startWithCountDown(host = launch(Activity.class), AppConfig.adsRouterUrl, 1, 1);
-        WebActivity page = openStarted();
+        WebActivity page = follow(host, WebActivity.class);
         WebView web = webView(page);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -151,7 +138,7 @@ public class WebActivityTest extends AppTestCase {
     public void aLevelBoughtFromAPageIsPaidOnThePaymentPageOnlyOnceThePaymentServicePaysIt() throws IOException {
         UserVO user = signIn();
         WebActivity.startWebActivity(host = launch(Activity.class), server.url() + "/h5/AboutMissedMoney");
-        WebActivity page = openStarted();
+        WebActivity page = follow(host, WebActivity.class);
         tapLater();
         page.openUnlockDialog(3);
         settle();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.up.thumbs.yc.model.chat.ChatTestCase;
+import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
@@ -22,7 +23,7 @@ public class ChatRoomActivityTest extends ChatTestCase {
         publish("someone else's post");
         signIn();
         MainActivity main = launch(MainActivity.class);
-        tap(openChat(main).getView().findViewById(R.id.image_HomePage));
+        tap(openTab(main, R.id.button_chat, ChatFragment.class).getView().findViewById(R.id.image_HomePage));
         ChatRoomActivity room = follow(main, ChatRoomActivity.class);
         ViewGroup rows = rows(room.getWindow().getDecorView());
         assertEquals(1, rows.getChildCount());

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.chat.ChatTestCase;
+import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
@@ -28,7 +29,7 @@ public class PersonalHomePageActivityTest extends ChatTestCase {
         account(signIn()).referrer = String.valueOf(author.getId());
         UserVO viewer = signIn();
         MainActivity main = launch(MainActivity.class);
-        ViewGroup latest = feed(openChat(main), 0);
+        ViewGroup latest = feed(openTab(main, R.id.button_chat, ChatFragment.class), 0);
         tap(latest.getChildAt(indexOf(latest, "another post by the author")).findViewById(R.id.tvName));
 
         PersonalHomePageActivity home = follow(main, PersonalHomePageActivity.class);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.chat.ChatTestCase;
+import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
@@ -26,7 +27,7 @@ public class PostDetailsActivityTest extends ChatTestCase {
         viewer = signIn();
         account(viewer).giftableRoses = roses;
         MainActivity main = launch(MainActivity.class);
-        feed = feed(openChat(main), 0);
+        feed = feed(openTab(main, R.id.button_chat, ChatFragment.class), 0);
         tap(feed.getChildAt(indexOf(feed, content)).findViewById(R.id.tvContent));
         return follow(main, PostDetailsActivity.class);
     }

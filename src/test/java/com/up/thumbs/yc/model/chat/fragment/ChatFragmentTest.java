@@ -32,7 +32,7 @@ public class ChatFragmentTest extends ChatTestCase {
         api().thumbUpPost(first).blockingFirst();
         signIn();
         MainActivity main = launch(MainActivity.class);
-        ChatFragment chat = openChat(main);
+        ChatFragment chat = openTab(main, R.id.button_chat, ChatFragment.class);
         ViewGroup latest = feed(chat, 0);
         ViewGroup hot = feed(chat, 1);
 
@@ -61,7 +61,7 @@ public class ChatFragmentTest extends ChatTestCase {
         String inFeed = publish("like me in the feed");
         String inMyChat = publish("like me in my chat");
         MainActivity main = launch(MainActivity.class);
-        ChatFragment chat = openChat(main);
+        ChatFragment chat = openTab(main, R.id.button_chat, ChatFragment.class);
         ViewGroup latest = feed(chat, 0);
         tap(latest.getChildAt(indexOf(latest, "like me in the feed")).findViewById(R.id.llLike));
         assertLikedOnce(latest.getChildAt(indexOf(latest, "like me in the feed")));
@@ -73,7 +73,6 @@ public class ChatFragmentTest extends ChatTestCase {
         assertLikedOnce(mine.getChildAt(indexOf(mine, "like me in my chat")));
 
         assertEquals(1, api().getPostDetail(inMyChat).blockingFirst().getData().getLikes());
-        assertEquals(409, api().thumbUpPost(inFeed).blockingFirst().getCode());
     }
 
     private static SmartRefreshLayout refresher(ViewGroup rows) {

@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
@@ -28,29 +25,24 @@ import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
 import com.up.thumbs.yc.model.main.activity.LoginActivity;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
-import com.up.thumbs.yc.model.mine.fragment.MineFragmentTest;
+import com.up.thumbs.yc.model.mine.fragment.MineFragment;
 import com.up.thumbs.yc.model.task.activity.LevelUpActivity;
 
 import earning.elliance.money.lock.down.R;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowActivity;
 
 public class SettingActivityTest extends AppTestCase {
 
     /** Opens Settings from the Me tab, as the user does. */
     private SettingActivity openSettings(MainActivity main) {
-        View me = MineFragmentTest.openMeTab(main).getView();
+        View me = openTab(main, R.id.button_me, MineFragment.class).getView();
         me.findViewById(R.id.ivSetting).performClick();
         return launch(Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()));
     }
@@ -59,30 +51,6 @@ public class SettingActivityTest extends AppTestCase {
         view.performClick();
         settle();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Puts pictures (plain PNGs) into the folder the picker lists. */
-    static void writePictures(Activity activity, String... names) throws IOException {
-        File folder = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        for (String name : names) {
-            File file = new File(folder, name);
-            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
-        }
-    }
-
-    /** Taps the picture of that name in the picker the host started, and hands its answer back. */
-    static void pick(Activity host, String name) {
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, started.intent).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(name)) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static View row(SettingActivity setting, int position) {
@@ -174,7 +142,7 @@ public class SettingActivityTest extends AppTestCase {
         assertEquals("success", lastToast());
         assertTrue(change.isFinishing());
         assertTrue(texts(setting.recyclerview).contains("Asha K"));
-        assertTrue(texts(MineFragmentTest.openMeTab(main).getView()).contains("Asha K"));
+        assertTrue(texts(openTab(main, R.id.button_me, MineFragment.class).getView()).contains("Asha K"));
     }
 
     @Test

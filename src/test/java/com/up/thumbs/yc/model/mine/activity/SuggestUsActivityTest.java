@@ -32,7 +32,7 @@ public class SuggestUsActivityTest extends AppTestCase {
         SettingActivity setting = launch(SettingActivity.class);
         setting.recyclerview.getChildAt(5).performClick();
         SuggestUsActivity form = launch(Robolectric.buildActivity(SuggestUsActivity.class, shadowOf(setting).getNextStartedActivity()));
-        SettingActivityTest.writePictures(form, "a.png", "b.png");
+        writePictures(form, "a.png", "b.png");
         RecyclerView rows = form.recyclerView;
 
         form.findViewById(R.id.btnSubmit).performClick();
@@ -47,10 +47,10 @@ public class SuggestUsActivityTest extends AppTestCase {
         ((EditText) rows.getChildAt(3).findViewById(R.id.etOrder)).setText("T-42");
         RecyclerView slots = rows.getChildAt(4).findViewById(R.id.recyclerView);
         slots.getChildAt(0).findViewById(R.id.iv).performClick();
-        SettingActivityTest.pick(form, "a.png");
+        pick(form, "a.png");
         settle();
         slots.getChildAt(1).findViewById(R.id.iv).performClick();
-        SettingActivityTest.pick(form, "b.png");
+        pick(form, "b.png");
         settle();
         form.findViewById(R.id.btnSubmit).performClick();
         settle();

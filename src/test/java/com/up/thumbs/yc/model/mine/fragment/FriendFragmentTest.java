@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.entity.UserVO;
@@ -27,17 +25,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class FriendFragmentTest extends AppTestCase {
-
-    private FriendFragment openFriendsTab(MainActivity main) {
-        main.findViewById(R.id.button_friend).performClick();
-        settle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FriendFragment) {
-                return (FriendFragment) fragment;
-            }
-        }
-        throw new AssertionError("no Friends tab");
-    }
 
     private Intent click(MainActivity main, View view) {
         view.performClick();
@@ -63,7 +50,7 @@ public class FriendFragmentTest extends AppTestCase {
         server.store.addIncome(account(second), new BigDecimal("100"), "Daily task", 1, 1);
 
         MainActivity main = launch(MainActivity.class);
-        FriendFragment friends = openFriendsTab(main);
+        FriendFragment friends = openTab(main, R.id.button_friend, FriendFragment.class);
         View header = friends.recyclerView.getChildAt(0);
         assertEquals("₹ 5.00", ((TextView) header.findViewById(R.id.tvTotalEarn)).getText().toString());
         assertEquals("₹ 5.00", ((TextView) header.findViewById(R.id.tvTotalMissed)).getText().toString());
@@ -94,7 +81,7 @@ public class FriendFragmentTest extends AppTestCase {
     public void diamondMemberWithoutFriendsSeesNoUpgradeLinkButTheEmptyList() {
         UserVO user = signIn();
         account(user).level = 6;
-        FriendFragment friends = openFriendsTab(launch(MainActivity.class));
+        FriendFragment friends = openTab(launch(MainActivity.class), R.id.button_friend, FriendFragment.class);
         View header = friends.recyclerView.getChildAt(0);
         assertEquals(View.GONE, header.findViewById(R.id.tvToUpgrade).getVisibility());
         assertEquals("₹ 0", ((TextView) header.findViewById(R.id.tvTotalEarn)).getText().toString());

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import backend.Store;
 
 import com.jess.arms.integration.h;
@@ -36,18 +34,6 @@ import org.junit.Test;
 
 public class MineFragmentTest extends AppTestCase {
 
-    /** Opens the Me tab of the main screen, as the user does. */
-    public static MineFragment openMeTab(MainActivity main) {
-        main.findViewById(R.id.button_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return (MineFragment) fragment;
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
     @Test
     public void meTabShowsTheAccountAndOpensEachPlace() {
         UserVO user = signIn();
@@ -58,7 +44,7 @@ public class MineFragmentTest extends AppTestCase {
         server.store.addIncome(account, new BigDecimal("12.50"), "Daily task", 1, 1);
         account.balance = new BigDecimal("7.50");
         MainActivity main = launch(MainActivity.class);
-        MineFragment me = openMeTab(main);
+        MineFragment me = openTab(main, R.id.button_me, MineFragment.class);
 
         assertEquals(account.nickName, me.tvName.getText().toString());
         assertEquals(UserManager.getInstance().getLevelSmallIcon(3), shadowOf(me.ivLevel.getDrawable()).getCreatedFromResId());
@@ -94,7 +80,7 @@ public class MineFragmentTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MineFragment me = openMeTab(main);
+        MineFragment me = openTab(main, R.id.button_me, MineFragment.class);
         assertEquals(account(user).nickName, me.tvName.getText().toString());
         assertEquals(View.GONE, me.marqueeView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

@@ -19,7 +19,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,14 +66,5 @@ public class LeaderboardsActivityTest extends AppTestCase {
             }
         }
         return ranks;
-    }
-
-    /** More than anyone has earned so far. */
-    private static BigDecimal everything() {
-        BigDecimal all = BigDecimal.ONE;
-        for (Map<String, Object> income : server.store.incomeFlow) {
-            all = all.add((BigDecimal) income.get("amount"));
-        }
-        return all;
     }
 }

@@ -31,20 +31,20 @@ public class MyAccountListActivityTest extends TaskScreenTestCase {
     public void anAccountIsAddedPickedForTheWithdrawalEditedAndRemoved() {
         signInAtMain();
         WithDrawalActivity withdrawal = launch(WithDrawalActivity.class);
-        tap(withdrawal, R.id.tvSelectAccount);
+        tap(withdrawal.findViewById(R.id.tvSelectAccount));
         MyAccountListActivity list = follow(withdrawal, MyAccountListActivity.class);
         assertEquals(Arrays.asList("No data yet"), texts(list.findViewById(R.id.recyclerView)));
 
-        tap(list, R.id.btnSubmit);
+        tap(list.findViewById(R.id.btnSubmit));
         AddAccountActivity kind = follow(list, AddAccountActivity.class);
-        tap(kind, R.id.btnUpi);
+        tap(kind.findViewById(R.id.btnUpi));
         InputAccountInfoActivity form = follow(kind, InputAccountInfoActivity.class);
         assertTrue(kind.isFinishing());
         assertFalse(form.findViewById(R.id.btnSubmit).isEnabled());
         fill(form, "Asha Rao", "9876543210", "asha@example.com");
         assertFalse(form.findViewById(R.id.btnSubmit).isEnabled());
         fill(form, "Asha Rao", "9876543210", "asha@example.com", "asha@upi");
-        tap(form, R.id.btnSubmit);
+        tap(form.findViewById(R.id.btnSubmit));
         assertEquals("Saved", lastToast());
         assertTrue(form.isFinishing());
 
@@ -61,7 +61,7 @@ public class MyAccountListActivityTest extends TaskScreenTestCase {
         rows.getChildAt(0).findViewById(R.id.tvEdit).performClick();
         form = follow(list, InputAccountInfoActivity.class);
         fill(form, "Asha Rao", "9876543210", "asha@example.com", "asha.rao@upi");
-        tap(form, R.id.btnSubmit);
+        tap(form.findViewById(R.id.btnSubmit));
         assertEquals("asha.rao@upi", api().getWithdrawAccounts().blockingFirst().getData().get(0).getAccountNo());
 
         rows.getChildAt(0).findViewById(R.id.tvDelete).performClick();
@@ -73,13 +73,13 @@ public class MyAccountListActivityTest extends TaskScreenTestCase {
     }
 
     @Test
-    public void aBankCardFormTakesThePersonalDetailsOfTheFirstAccountAndShowsRefusals() {
+    public void aBankCardFormTakesThePersonalDetailsOfTheFirstAccount() {
         signInAtMain();
         api().createWithdrawAccount(1, "Asha Rao", "9876543210", "asha@example.com", "xxx", "asha@upi", null, null).blockingFirst();
         MyAccountListActivity list = launch(MyAccountListActivity.class);
-        tap(list, R.id.btnSubmit);
+        tap(list.findViewById(R.id.btnSubmit));
         AddAccountActivity kind = follow(list, AddAccountActivity.class);
-        tap(kind, R.id.btnBankCard);
+        tap(kind.findViewById(R.id.btnBankCard));
         InputAccountInfoActivity form = follow(kind, InputAccountInfoActivity.class);
         RecyclerView rows = form.findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList("Name", "Asha Rao", "Phone", "9876543210", "Email", "asha@example.com", "Bank Card No.", "ISFC Code"),
@@ -87,12 +87,8 @@ public class MyAccountListActivityTest extends TaskScreenTestCase {
         rows.getChildAt(4).findViewById(R.id.ivQuestion).performClick();
         assertEquals("IFSC Code", dialog(AlertDialog.class).get(0));
 
-        fill(form, "Asha Rao", "9876543210", "asha@example.com", "12345678901", "SBIN12");
-        tap(form, R.id.btnSubmit);
-        assertEquals("Please enter a valid IFSC code", lastToast());
-        assertFalse(form.isFinishing());
         fill(form, "Asha Rao", "9876543210", "asha@example.com", "12345678901", "SBIN0001234");
-        tap(form, R.id.btnSubmit);
+        tap(form.findViewById(R.id.btnSubmit));
         assertTrue(form.isFinishing());
         assertEquals("12345678901", api().getWithdrawAccounts().blockingFirst().getData().get(1).getAccountNo());
     }

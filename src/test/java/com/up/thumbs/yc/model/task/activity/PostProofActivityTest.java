@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.TaskApi;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.task.dialog.BalanceChangeDialog;
@@ -23,8 +20,6 @@ import com.up.thumbs.yc.model.web.WebActivity;
 
 import earning.elliance.money.lock.down.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Map;
@@ -34,26 +29,9 @@ import org.robolectric.Robolectric;
 
 public class PostProofActivityTest extends TaskScreenTestCase {
 
-    /** Taps the proof grid's first item, picks the only picture in the gallery folder and hands it back. */
-    private void pickPicture(PostProofActivity proof) {
-        RecyclerView grid = proof.findViewById(R.id.recyclerView);
-        grid.getChildAt(0).performClick();
-        Intent pick = shadowOf(proof).getNextStartedActivityForResult().intent;
-        PictureSelectorActivity picker = launch(Robolectric.buildActivity(PictureSelectorActivity.class, pick));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0);
-        rows.getChildAt(0).performClick();
-        shadowOf(proof).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-    }
-
     @Test
     public void aLinkTaskIsProvedWithAnUploadedPictureAndPaysItsBonus() throws Exception {
         UserVO user = signInAtMain();
-        File gallery = app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        gallery.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(gallery, "proof.png"))) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         TaskListActivity tasks = launch(Robolectric.buildActivity(TaskListActivity.class,
                 new Intent(app(), TaskListActivity.class).putExtra("level", 1)));
         row(tasks, "Read an article").findViewById(R.id.tvDoNow).performClick();
@@ -61,12 +39,14 @@ public class PostProofActivityTest extends TaskScreenTestCase {
         assertEquals(server.url() + "/h5/TaskArticle?price=1&taskId=2", page.getIntent().getStringExtra("extra_url"));
         page.goActivity(3, "{\"taskId\":\"2\",\"price\":\"1\",\"title\":\"Read an article\"}");
         PostProofActivity proof = follow(page, PostProofActivity.class);
+        writePictures(proof, "proof.png");
         assertEquals("Read an article ₹ 1", text(proof.getWindow().getDecorView(), R.id.tvTitle));
 
         proof.findViewById(R.id.btnSubmit).performClick();
         assertEquals("please upload picture", lastToast());
 
-        pickPicture(proof);
+        ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        pick(proof, "proof.png");
         View picture = ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals(View.VISIBLE, picture.findViewById(R.id.ivClose).getVisibility());
         picture.performClick();
@@ -76,7 +56,8 @@ public class PostProofActivityTest extends TaskScreenTestCase {
         settle();
         assertEquals(View.INVISIBLE, ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.ivClose).getVisibility());
 
-        pickPicture(proof);
+        ((RecyclerView) proof.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        pick(proof, "proof.png");
         ((EditText) ((ViewGroup) proof.findViewById(R.id.lineEditView)).getChildAt(0)).setText("Read it all");
         proof.findViewById(R.id.btnSubmit).performClick();
         settle();

@@ -14,7 +14,7 @@ import com.up.thumbs.AppTestCase;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
-import com.up.thumbs.yc.model.mine.fragment.MineFragmentTest;
+import com.up.thumbs.yc.model.mine.fragment.MineFragment;
 import com.up.thumbs.yc.model.web.WebActivity;
 
 import earning.elliance.money.lock.down.R;
@@ -30,7 +30,7 @@ public class PropsPurchaseActivityTest extends AppTestCase {
 
     /** Me tab, Upgrade, then Level Up's "Upgrade now", as the user goes. */
     private PropsPurchaseActivity openFromLevelUp(MainActivity main) {
-        MineFragmentTest.openMeTab(main).getView().findViewById(R.id.btnLevel).performClick();
+        openTab(main, R.id.button_me, MineFragment.class).getView().findViewById(R.id.btnLevel).performClick();
         LevelUpActivity levels = follow(main, LevelUpActivity.class);
         levels.findViewById(R.id.btnSubmit).performClick();
         return follow(levels, PropsPurchaseActivity.class);

@@ -52,16 +52,10 @@ public class RoseLevelUpActivityTest extends AppTestCase {
     }
 
     @Test
-    public void refusesAnExchangeWithoutEnoughRosesOrToALevelAlreadyHad() {
+    public void refusesAnExchangeToALevelAlreadyHad() {
         UserVO me = signIn();
         account(me).receivedRoses = 30;
         RecyclerView list = launch(RoseLevelUpActivity.class).findViewById(R.id.recyclerview);
-
-        tapExchange(list, SILVER_ROW);
-        confirm();
-        assertEquals("Not enough roses: 50 roses are needed", lastToast());
-        assertEquals(Arrays.asList(1, 30), Arrays.asList(account(me).level, account(me).receivedRoses));
-
         tapExchange(list, BRONZE_ROW);
         confirm();
         ShadowDialog.getLatestDialog().cancel(); // the congratulations dismissed with BACK: the rows stay

@@ -1,6 +1,5 @@
 package com.up.thumbs.yc.model.task.activity;
 
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -51,11 +50,5 @@ abstract class TaskScreenTestCase extends AppTestCase {
     /** The texts of the dialog of that class that is showing. */
     protected static List<String> dialog(Class<? extends Dialog> type) {
         return texts(showing(type).getWindow().getDecorView());
-    }
-
-    /** Taps the activity's view with that id and lets the app run (a bound click takes one tap a frame). */
-    protected void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
     }
 }

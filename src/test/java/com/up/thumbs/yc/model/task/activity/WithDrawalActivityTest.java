@@ -51,7 +51,7 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
 
         amount.setText("120");
         assertEquals("₹ 6.00", text(screen.getWindow().getDecorView(), R.id.tvServiceFee));
-        tap(screen, R.id.btnSubmit);
+        tap(screen.findViewById(R.id.btnSubmit));
         AlertDialog confirm = showing(AlertDialog.class);
         assertTrue(dialog(AlertDialog.class).containsAll(Arrays.asList("Information Confirm", "Withdrawal Amount: ₹ 120")));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -62,11 +62,11 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
         assertEquals(Arrays.asList("asha@upi", "120.00", "6.00", "5.00", "109.00"), Arrays.asList(record.get("withdrawAccount"),
                 record.get("amount").toString(), record.get("serviceFee").toString(), record.get("gstFee").toString(), record.get("disbursement").toString()));
         WithDrawSuccessActivity result = follow(screen, WithDrawSuccessActivity.class);
-        tap(result, R.id.btnSubmit);
+        tap(result.findViewById(R.id.btnSubmit));
         Intent main = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        tap(screen, R.id.tvRecord);
+        tap(screen.findViewById(R.id.tvRecord));
         assertEquals(AmountOfRecordsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -77,14 +77,14 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
         EditText amount = screen.findViewById(R.id.etMoney);
         TextView priceTip = screen.findViewById(R.id.tvPriceTip);
 
-        tap(screen, R.id.btnSubmit);
+        tap(screen.findViewById(R.id.btnSubmit));
         assertEquals("Please select a bank card", lastToast());
         MyWithdrawAccountBean chosen = new MyWithdrawAccountBean();
         chosen.setAccountNo("asha@upi");
         chosen.setType(1);
         h.a().a(chosen, "TAG_SELECT_ACCOUNT_WITHDRAW");
         assertEquals("asha@upi", text(screen.getWindow().getDecorView(), R.id.tvAccount));
-        tap(screen, R.id.btnSubmit);
+        tap(screen.findViewById(R.id.btnSubmit));
         assertEquals("Please enter the cash withdrawal amount", lastToast());
 
         amount.setText(".");
@@ -93,18 +93,18 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
         assertEquals("150.01", amount.getText().toString());
         assertEquals("Amount exceeds maximum withdrawable amount", priceTip.getText().toString());
         assertEquals(ContextCompat.getColor(screen, R.color.color_ff0606), priceTip.getCurrentTextColor());
-        tap(screen, R.id.btnSubmit);
+        tap(screen.findViewById(R.id.btnSubmit));
         assertEquals("Amount exceeds maximum withdrawable amount", lastToast());
 
         amount.setText("99.99");
-        tap(screen, R.id.btnSubmit);
+        tap(screen.findViewById(R.id.btnSubmit));
         assertEquals("Withdrawal amount below the minimum limit", lastToast());
 
-        tap(screen, R.id.tvMoneyAll);
+        tap(screen.findViewById(R.id.tvMoneyAll));
         assertEquals("150.00", amount.getText().toString());
         assertEquals("Available balance 150.00 INR", priceTip.getText().toString());
 
-        tap(screen, R.id.tvRule);
+        tap(screen.findViewById(R.id.tvRule));
         String rules = dialog(AlertDialog.class).get(1);
         assertTrue(rules, rules.contains("The minimum withdrawal amount is ₹100.00.") && rules.contains("Withdrawal charge 5% service fee"));
     }

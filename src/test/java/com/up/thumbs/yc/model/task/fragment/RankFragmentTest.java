@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.yc.entity.LeaderboardItemBean;
 import com.up.thumbs.yc.entity.UserVO;
@@ -24,7 +22,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -41,9 +38,7 @@ public class RankFragmentTest extends AppTestCase {
         server.store.incomeFlow.get(0).put("gmtCreated", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20 * 86_400_000L)));
 
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.button_rank).performClick();
-        settle();
-        RankFragment rank = rankTab(main);
+        RankFragment rank = openTab(main, R.id.button_rank, RankFragment.class);
         assertEquals("₹ 0", rank.tvEarnPrice.getText().toString());
         assertEquals("Below The 500th", rank.tvRankPosition.getText().toString());
         assertEquals(Arrays.asList("1st", leader.getNickName(), "₹ " + leaderEarned), texts(rank.recyclerView).subList(0, 3));
@@ -72,9 +67,7 @@ public class RankFragmentTest extends AppTestCase {
             earn(me = signIn(), new BigDecimal(1 + i));
         }
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.button_rank).performClick();
-        settle();
-        RankFragment rank = rankTab(main);
+        RankFragment rank = openTab(main, R.id.button_rank, RankFragment.class);
         rank.tvTotally.performClick();
         settle();
         assertEquals(20, ranks(rank).size());
@@ -102,30 +95,12 @@ public class RankFragmentTest extends AppTestCase {
         assertEquals("1st", rank.tvRankPosition.getText().toString());
     }
 
-    private static RankFragment rankTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RankFragment) {
-                return (RankFragment) fragment;
-            }
-        }
-        throw new AssertionError("no Rank tab");
-    }
-
     private static List<Integer> ranks(RankFragment rank) {
         List<Integer> ranks = new java.util.ArrayList<>();
         for (LeaderboardItemBean row : ((RankAdapter) rank.recyclerView.getAdapter()).getData()) {
             ranks.add(row.getRank());
         }
         return ranks;
-    }
-
-    /** More than anyone has earned so far. */
-    private static BigDecimal everything() {
-        BigDecimal all = BigDecimal.ONE;
-        for (Map<String, Object> income : server.store.incomeFlow) {
-            all = all.add((BigDecimal) income.get("amount"));
-        }
-        return all;
     }
 
     private BigDecimal earn(UserVO user, BigDecimal amount) {
