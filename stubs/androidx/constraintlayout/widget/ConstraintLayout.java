@@ -11,10 +11,6 @@ import android.widget.LinearLayout;
  * LinearLayout; its LayoutParams carry the margins the code adjusts.
  */
 public class ConstraintLayout extends LinearLayout {
-    public ConstraintLayout(Context context) {
-        this(context, null);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  * shows or hides them all.
  */
 public class Group extends LinearLayout {
-    public Group(Context context) {
-        this(context, null);
-    }
-
     public Group(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

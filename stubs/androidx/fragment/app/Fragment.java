@@ -1,13 +1,12 @@
 /*
  * Stand-in for androidx's Fragment (androidx.fragment.app): a part of a screen with its own view
  * and lifecycle, which its FragmentManager drives from the host's (see FragmentManager). Its own
- * child FragmentManager follows it. The user-visible hint is kept for pager adapters.
+ * child FragmentManager follows it. Pager adapters set the user-visible hint; the pages that
+ * override setUserVisibleHint keep it.
  */
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,13 +22,11 @@ public class Fragment {
     FragmentManager mChildFragmentManager;
     int mContainerId;
     String mTag;
-    boolean mHidden;
     boolean mDetached;
     boolean mRemoving;
     View mView;
     ViewGroup mContainer;
     private Bundle mArguments;
-    private boolean mUserVisibleHint = true;
 
     public void setArguments(@Nullable Bundle args) {
         mArguments = args;
@@ -58,16 +55,6 @@ public class Fragment {
         return mHost;
     }
 
-    @NonNull
-    public final Resources getResources() {
-        return requireContext().getResources();
-    }
-
-    @NonNull
-    public final String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
     @Nullable
     public final FragmentManager getFragmentManager() {
         return mFragmentManager;
@@ -87,53 +74,17 @@ public class Fragment {
         return mView;
     }
 
-    @Nullable
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final int getId() {
-        return mContainerId;
-    }
-
     public final boolean isAdded() {
         return mHost != null && !mRemoving;
     }
 
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isDetached() {
-        return mDetached;
-    }
-
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        mUserVisibleHint = isVisibleToUser;
-    }
-
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
-    }
-
-    public void startActivity(Intent intent) {
-        requireContext().startActivity(intent);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        mHost.startActivityForResult(intent, requestCode);
     }
 
     /** The inflater the view is made with; a DialogFragment makes its dialog here. */
     @NonNull
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         return LayoutInflater.from(mHost);
-    }
-
-    public void onAttach(@NonNull Context context) {
-    }
-
-    public void onCreate(@Nullable Bundle savedInstanceState) {
     }
 
     @Nullable
@@ -153,9 +104,6 @@ public class Fragment {
     public void onResume() {
     }
 
-    public void onPause() {
-    }
-
     public void onStop() {
     }
 
@@ -165,18 +113,6 @@ public class Fragment {
     public void onDestroy() {
     }
 
-    public void onDetach() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
-    }
-
     public void onSaveInstanceState(@NonNull Bundle outState) {
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    }
-
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     }
 }

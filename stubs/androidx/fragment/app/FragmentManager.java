@@ -3,12 +3,11 @@
  * (or of a parent fragment), changed by transactions and driven through their lifecycle towards
  * the host's state: attached and created, view made and put into its container (looked up in the
  * host's view) and activity-created, started, resumed; and back down. A detached fragment keeps
- * only its created state (no view); a hidden one keeps its view GONE. Registered
- * FragmentLifecycleCallbacks hear each step (recursive ones also those of child managers).
+ * only its created state (no view). Registered FragmentLifecycleCallbacks hear its creation, its
+ * view made and destroyed, and its destruction (recursive ones also those of child managers).
  */
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -71,16 +70,6 @@ public class FragmentManager {
         return null;
     }
 
-    @Nullable
-    public Fragment findFragmentById(int id) {
-        for (Fragment fragment : fragments) {
-            if (fragment.mContainerId == id) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
     @NonNull
     public List<Fragment> getFragments() {
         return Collections.unmodifiableList(new ArrayList<>(fragments));
@@ -88,10 +77,6 @@ public class FragmentManager {
 
     public void registerFragmentLifecycleCallbacks(@NonNull FragmentLifecycleCallbacks cb, boolean recursive) {
         callbacks.add(new Object[]{cb, recursive});
-    }
-
-    public void unregisterFragmentLifecycleCallbacks(@NonNull FragmentLifecycleCallbacks cb) {
-        callbacks.removeIf(entry -> entry[0] == cb);
     }
 
     void enqueue(FragmentTransaction transaction) {
@@ -114,16 +99,6 @@ public class FragmentManager {
         fragments.remove(fragment);
         fragment.mRemoving = false;
         fragment.mFragmentManager = null;
-    }
-
-    void setHidden(Fragment fragment, boolean hidden) {
-        if (fragment.mHidden != hidden) {
-            fragment.mHidden = hidden;
-            if (fragment.mView != null) {
-                fragment.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
-            }
-            fragment.onHiddenChanged(hidden);
-        }
     }
 
     void setDetached(Fragment fragment, boolean detached) {
@@ -159,9 +134,6 @@ public class FragmentManager {
         switch (f.mState) {
             case INITIALIZING:
                 f.mHost = host;
-                f.onAttach(host);
-                notify(cb -> cb.onFragmentAttached(this, f, host), false);
-                f.onCreate(null);
                 f.mState = CREATED;
                 notify(cb -> cb.onFragmentCreated(this, f, null), false);
                 break;
@@ -173,39 +145,30 @@ public class FragmentManager {
                     if (f.mContainer != null) {
                         f.mContainer.addView(f.mView);
                     }
-                    if (f.mHidden) {
-                        f.mView.setVisibility(View.GONE);
-                    }
                     f.onViewCreated(f.mView, null);
                     notify(cb -> cb.onFragmentViewCreated(this, f, f.mView, null), false);
                 }
                 f.onActivityCreated(null);
                 f.mState = VIEW_CREATED;
-                notify(cb -> cb.onFragmentActivityCreated(this, f, null), false);
                 break;
             case VIEW_CREATED:
                 f.onStart();
                 f.mState = STARTED;
-                notify(cb -> cb.onFragmentStarted(this, f), false);
                 break;
             default:
                 f.onResume();
                 f.mState = RESUMED;
-                notify(cb -> cb.onFragmentResumed(this, f), false);
         }
     }
 
     private void down(Fragment f) {
         switch (f.mState) {
             case RESUMED:
-                f.onPause();
                 f.mState = STARTED;
-                notify(cb -> cb.onFragmentPaused(this, f), false);
                 break;
             case STARTED:
                 f.onStop();
                 f.mState = VIEW_CREATED;
-                notify(cb -> cb.onFragmentStopped(this, f), false);
                 break;
             case VIEW_CREATED:
                 f.onDestroyView();
@@ -220,9 +183,7 @@ public class FragmentManager {
             default:
                 f.onDestroy();
                 notify(cb -> cb.onFragmentDestroyed(this, f), false);
-                f.onDetach();
                 f.mState = INITIALIZING;
-                notify(cb -> cb.onFragmentDetached(this, f), false);
                 f.mHost = null;
                 f.mChildFragmentManager = null;
         }
@@ -251,37 +212,16 @@ public class FragmentManager {
     }
 
     public abstract static class FragmentLifecycleCallbacks {
-        public void onFragmentAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
-        }
-
         public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
         }
 
         public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
         }
 
-        public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
-        }
-
-        public void onFragmentStarted(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        }
-
-        public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        }
-
-        public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        }
-
-        public void onFragmentStopped(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        }
-
         public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
         }
 
         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        }
-
-        public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
         }
     }
 }

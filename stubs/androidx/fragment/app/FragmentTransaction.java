@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx's FragmentTransaction (androidx.fragment.app): a list of changes to a
  * FragmentManager's fragments, applied in order. commit() applies them on the main looper's next
- * turn; commitNow() at once.
+ * turn; commitNowAllowingStateLoss() at once.
  */
 package androidx.fragment.app;
 
@@ -25,11 +25,6 @@ public class FragmentTransaction {
     }
 
     @NonNull
-    public FragmentTransaction add(int containerViewId, @NonNull Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
-    @NonNull
     public FragmentTransaction add(int containerViewId, @NonNull Fragment fragment, @Nullable String tag) {
         ops.add(() -> {
             fragment.mContainerId = containerViewId;
@@ -40,37 +35,8 @@ public class FragmentTransaction {
     }
 
     @NonNull
-    public FragmentTransaction replace(int containerViewId, @NonNull Fragment fragment, @Nullable String tag) {
-        ops.add(() -> {
-            for (Fragment old : manager.getFragments()) {
-                if (old.mContainerId == containerViewId) {
-                    manager.remove(old);
-                }
-            }
-        });
-        return add(containerViewId, fragment, tag);
-    }
-
-    @NonNull
-    public FragmentTransaction replace(int containerViewId, @NonNull Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
-    @NonNull
     public FragmentTransaction remove(@NonNull Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
-        return this;
-    }
-
-    @NonNull
-    public FragmentTransaction show(@NonNull Fragment fragment) {
-        ops.add(() -> manager.setHidden(fragment, false));
-        return this;
-    }
-
-    @NonNull
-    public FragmentTransaction hide(@NonNull Fragment fragment) {
-        ops.add(() -> manager.setHidden(fragment, true));
         return this;
     }
 
@@ -93,10 +59,6 @@ public class FragmentTransaction {
 
     public int commitAllowingStateLoss() {
         return commit();
-    }
-
-    public void commitNow() {
-        run();
     }
 
     public void commitNowAllowingStateLoss() {

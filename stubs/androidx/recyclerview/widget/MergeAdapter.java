@@ -76,15 +76,6 @@ public class MergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        int position = holder.getLayoutPosition();
-        if (position >= 0 && position < getItemCount()) {
-            adapters.get(adapterIndex(position)).onViewAttachedToWindow(holder);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         int position = holder.getLayoutPosition();
         if (position >= 0 && position < getItemCount()) {

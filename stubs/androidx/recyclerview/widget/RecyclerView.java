@@ -77,10 +77,6 @@ public class RecyclerView extends ViewGroup {
     private float downY;
     private final int touchSlop;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -296,7 +292,6 @@ public class RecyclerView extends ViewGroup {
                     getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
-        state.itemCount = holders.size();
         int[] content = layoutManager.measureItems(this, holders, widthSpec, heightSpec);
         contentWidth = content[0];
         contentHeight = content[1];
@@ -349,29 +344,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        for (ItemDecoration decoration : decorations) {
-            decoration.onDrawOver(canvas, this, state);
-        }
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (adapter != null) {
             for (ViewHolder holder : holders) {
                 adapter.onViewDetachedFromWindow(holder);
-            }
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (adapter != null) {
-            for (ViewHolder holder : holders) {
-                adapter.onViewAttachedToWindow(holder);
             }
         }
     }
@@ -470,9 +447,6 @@ public class RecyclerView extends ViewGroup {
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
-        public void onViewAttachedToWindow(VH holder) {
-        }
-
         public void onViewDetachedFromWindow(VH holder) {
         }
 
@@ -556,10 +530,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getAdapterPosition() {
-            return position;
-        }
-
         /** The position within the adapter that bound this row (a MergeAdapter's part counts its own). */
         public final int getBindingAdapterPosition() {
             if (owner != null && owner.getAdapter() instanceof MergeAdapter && position != NO_POSITION) {
@@ -619,19 +589,11 @@ public class RecyclerView extends ViewGroup {
 
         public void onDraw(Canvas c, RecyclerView parent, State state) {
         }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
-        }
     }
 
     public abstract static class ItemAnimator {
     }
 
     public static class State {
-        int itemCount;
-
-        public int getItemCount() {
-            return itemCount;
-        }
     }
 }

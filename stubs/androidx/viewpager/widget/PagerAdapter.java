@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 /*
  * Stand-in for androidx.viewpager's PagerAdapter (an AAR, not served as a jar): supplies a
- * ViewPager's pages. The ViewPager calls startUpdate, instantiateItem/destroyItem, setPrimaryItem
- * and finishUpdate, in that order, each time it fills itself.
+ * ViewPager's pages. The ViewPager calls instantiateItem/destroyItem, setPrimaryItem and
+ * finishUpdate, in that order, each time it fills itself.
  */
 public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
@@ -19,9 +19,6 @@ public abstract class PagerAdapter {
     public abstract int getCount();
 
     public abstract boolean isViewFromObject(View view, Object object);
-
-    public void startUpdate(ViewGroup container) {
-    }
 
     public Object instantiateItem(ViewGroup container, int position) {
         return instantiateItem((View) container, position);

@@ -46,7 +46,6 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterDataSetObserver(observer);
-            adapter.startUpdate(this);
             for (ItemInfo info : items) {
                 adapter.destroyItem(this, info.position, info.object);
             }
@@ -125,7 +124,6 @@ public class ViewPager extends ViewGroup {
             return;
         }
         int count = adapter.getCount();
-        adapter.startUpdate(this);
         int first = Math.max(0, currentItem - offscreenPageLimit);
         int last = Math.min(count - 1, currentItem + offscreenPageLimit);
         for (int i = items.size() - 1; i >= 0; i--) {
@@ -153,7 +151,6 @@ public class ViewPager extends ViewGroup {
     }
 
     private void dataSetChanged() {
-        adapter.startUpdate(this);
         for (int i = items.size() - 1; i >= 0; i--) {
             ItemInfo info = items.get(i);
             int newPosition = adapter.getItemPosition(info.object);

@@ -14,10 +14,6 @@ import java.util.List;
  * per message, flipping to the next message every few seconds while it flips.
  */
 public class MarqueeView extends ViewFlipper {
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
