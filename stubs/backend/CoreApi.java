@@ -9,9 +9,6 @@ import java.util.Map;
 
 final class CoreApi {
 
-    private CoreApi() {
-    }
-
     static void register(BackendServer server) {
         Store store = server.store;
 

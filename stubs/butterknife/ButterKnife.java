@@ -13,9 +13,6 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ButterKnife {
-    private ButterKnife() {
-    }
-
     public static Unbinder bind(Activity target) {
         return bind(target, target.getWindow().getDecorView());
     }

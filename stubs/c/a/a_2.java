@@ -8,9 +8,6 @@ package c.a;
 import android.util.Log;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     public static void a(String message, Object... args) {
         Log.d("Timber", args.length == 0 ? message : String.format(message, args));
     }

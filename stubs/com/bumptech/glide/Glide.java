@@ -15,8 +15,8 @@ import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
 
 /*
- * Stand-in for Glide (an AAR, not served as a jar): Glide.with(context).load(url, file or
- * resource id).into(imageView) shows the image. Resources and local files are decoded at once;
+ * Stand-in for Glide (an AAR, not served as a jar): Glide.with(context).load(url or
+ * path).into(imageView) shows the image. Local files are decoded at once;
  * http(s) URLs are fetched with OkHttp on a background thread and shown on the main thread. A
  * failed load shows the error drawable if one was given, else leaves the placeholder. Decoded
  * images are kept in a small memory cache, and a view shows only its latest request.
@@ -37,9 +37,6 @@ public final class Glide {
     };
     /** The request each view is to show; touched on the main thread only. */
     static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
-
-    private Glide() {
-    }
 
     public static RequestManager with(Context context) {
         return new RequestManager(context);

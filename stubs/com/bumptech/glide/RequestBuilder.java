@@ -52,10 +52,6 @@ public class RequestBuilder {
         } else {
             view.setImageDrawable(null);
         }
-        if (model instanceof Integer) {
-            view.setImageResource((Integer) model);
-            return;
-        }
         String source = (String) model;
         if (source == null || source.isEmpty()) {
             failed(view);

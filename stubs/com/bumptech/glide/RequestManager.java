@@ -2,11 +2,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import java.io.File;
-
 /*
  * Stand-in for Glide's RequestManager (an AAR, not served as a jar): starts a request for a URL or
- * path, a file or a drawable resource id.
+ * path.
  */
 public class RequestManager {
     private final Context context;
@@ -17,13 +15,5 @@ public class RequestManager {
 
     public RequestBuilder load(String url) {
         return new RequestBuilder(context, url);
-    }
-
-    public RequestBuilder load(File file) {
-        return new RequestBuilder(context, file == null ? null : file.getPath());
-    }
-
-    public RequestBuilder load(Integer resourceId) {
-        return new RequestBuilder(context, resourceId);
     }
 }

@@ -32,9 +32,6 @@ public final class Aria {
     /** Registered objects and their proxies; touched on the main thread. */
     private static final Map<Object, AptNormalTaskListener<DownloadTask>> LISTENERS = new LinkedHashMap<>();
 
-    private Aria() {
-    }
-
     public static DownloadReceiver download(Object obj) {
         return new DownloadReceiver(obj);
     }

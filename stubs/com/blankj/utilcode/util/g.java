@@ -7,9 +7,6 @@ import android.content.res.Resources;
  * this short name): a(dp) gives the pixels for a size in dp on this screen.
  */
 public final class g {
-    private g() {
-    }
-
     public static int a(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

@@ -16,9 +16,6 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class e {
-    private e() {
-    }
-
     public interface b_2 {
         void a();
 

@@ -6,9 +6,6 @@
 package com.jess.arms.c;
 
 public final class f {
-    private f() {
-    }
-
     public static void a(Object reference, String errorMessageTemplate, Object errorMessageArg) {
         if (reference == null) {
             throw new NullPointerException(String.format(errorMessageTemplate, errorMessageArg));

@@ -14,9 +14,6 @@ import com.jess.arms.c.f;
 import com.jess.arms.di.component.AppComponent;
 
 public final class ArmsUtils {
-    private ArmsUtils() {
-    }
-
     public static AppComponent b(Context context) {
         Context application = context.getApplicationContext();
         f.a(application instanceof b_2, "%s must implement %s", application.getClass().getName(), b_2.class.getName());

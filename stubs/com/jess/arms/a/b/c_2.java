@@ -10,9 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public interface a_2 {
         void a(Context context, GsonBuilder builder);
     }

@@ -1,11 +1,8 @@
 /*
- * Stand-in for MVPArms' BaseImageLoaderStrategy (com.jess.arms.http.imageloader): the way the
- * ImageLoader loads an image, given by the global configuration.
+ * Stand-in for MVPArms' BaseImageLoaderStrategy (com.jess.arms.http.imageloader): the
+ * image-loading strategy the global configuration gives the ImageLoader.
  */
 package com.jess.arms.http.imageloader;
 
-import android.content.Context;
-
 public interface BaseImageLoaderStrategy<T> {
-    void loadImage(Context context, T config);
 }

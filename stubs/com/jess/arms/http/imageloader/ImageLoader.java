@@ -1,20 +1,11 @@
 /*
- * Stand-in for MVPArms' ImageLoader (com.jess.arms.http.imageloader): loads images through the
- * strategy the global configuration sets.
+ * Stand-in for MVPArms' ImageLoader (com.jess.arms.http.imageloader): made with the strategy the
+ * global configuration sets and handed to the presenters; the app loads its images through
+ * GlideImageLoader, not through it.
  */
 package com.jess.arms.http.imageloader;
 
-import android.content.Context;
-
 public final class ImageLoader {
-    private final BaseImageLoaderStrategy strategy;
-
     public ImageLoader(BaseImageLoaderStrategy strategy) {
-        this.strategy = strategy;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> void loadImage(Context context, T config) {
-        strategy.loadImage(context, config);
     }
 }

@@ -10,7 +10,4 @@ public final class PictureConfig {
     public static final int CHOOSE_REQUEST = 188;
     /** The result intent's extra that holds the picked LocalMedia list. */
     public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
-
-    private PictureConfig() {
-    }
 }

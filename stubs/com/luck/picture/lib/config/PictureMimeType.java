@@ -5,9 +5,6 @@ package com.luck.picture.lib.config;
  * to pick; only images are offered.
  */
 public final class PictureMimeType {
-    private PictureMimeType() {
-    }
-
     public static int ofImage() {
         return 1;
     }

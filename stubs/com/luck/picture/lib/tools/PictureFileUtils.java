@@ -9,9 +9,6 @@ import java.io.File;
  * the picker keeps its cropped and compressed copies, and its clean-up.
  */
 public final class PictureFileUtils {
-    private PictureFileUtils() {
-    }
-
     public static File getCacheDir(Context context) {
         File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File dir = new File(base, "picture_cache");

@@ -5,12 +5,7 @@
  */
 package com.jess.arms.http.imageloader.glide;
 
-import android.content.Context;
-
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 public class c_2 implements BaseImageLoaderStrategy<Object> {
-    @Override
-    public void loadImage(Context context, Object config) {
-    }
 }
