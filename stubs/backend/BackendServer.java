@@ -47,12 +47,10 @@ public final class BackendServer {
         final HttpExchange exchange;
         final Map<String, String> fields = new HashMap<>();
         final Map<String, Part> files = new HashMap<>();
-        final String path;
         String cookie;
 
-        Call(HttpExchange exchange, String path) {
+        Call(HttpExchange exchange) {
             this.exchange = exchange;
-            this.path = path;
         }
 
         public String field(String name) {
@@ -213,7 +211,7 @@ public final class BackendServer {
             send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8), null);
             return;
         }
-        Call call = new Call(exchange, path);
+        Call call = new Call(exchange);
         readBody(exchange, call);
         Map<String, Object> envelope = new LinkedHashMap<>();
         synchronized (store) {

@@ -40,13 +40,11 @@ public final class Store {
         public BigDecimal withdraw = BigDecimal.ZERO;
         public int giftableRoses;
         public int receivedRoses;
-        public final String created;
 
         User(int id, String mobile) {
             this.id = id;
             this.mobile = mobile;
             this.nickName = "User" + mobile.substring(Math.max(0, mobile.length() - 4));
-            this.created = now();
         }
 
         /** The user as UserVO reads it. */

@@ -6,14 +6,8 @@
 package io.rx_cache2.internal;
 
 public final class RxCache {
-    private RxCache() {
-    }
-
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         public Builder a(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
             return this;
         }
     }

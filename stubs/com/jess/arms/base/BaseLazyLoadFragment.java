@@ -15,8 +15,6 @@ public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFra
     protected boolean isViewCreated;
     protected boolean isVisibleToUser = true;
     private boolean isLoaded;
-    /** Set by the Dagger components through e.a; nothing reads it. */
-    g mUnused;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

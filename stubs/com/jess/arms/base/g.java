@@ -1,6 +1,6 @@
 /*
  * Stand-in for an MVPArms class named only by its shrunk name (com.jess.arms.base.g): an empty
- * object the hand-written fragment components give each lazy page through e.a.
+ * object the hand-written fragment components hand to e.a with each lazy page.
  */
 package com.jess.arms.base;
 

@@ -4,17 +4,13 @@ import java.util.Map;
 
 /*
  * Stand-in for the Sigmob ad SDK's WindRewardAdRequest (not served as a jar): which placement to
- * load and show, for which user, with options.
+ * load and show (the user and options it is made with are not kept).
  */
 public class WindRewardAdRequest {
     private final String placementId;
-    private final String userId;
-    private final Map<String, Object> options;
 
     public WindRewardAdRequest(String placementId, String userId, Map<String, Object> options) {
         this.placementId = placementId;
-        this.userId = userId;
-        this.options = options;
     }
 
     public String getPlacementId() {

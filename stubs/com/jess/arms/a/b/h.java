@@ -2,7 +2,8 @@
  * Stand-in for MVPArms' ClientModule (com.jess.arms.di.module, shrunk to a.b.h): makes the app's
  * OkHttp client (its interceptors, then the OkhttpConfiguration a_2) and its Retrofit (base URL,
  * that client, the RxJava2 call adapter, the Gson converter, then the RetrofitConfiguration b_2).
- * RxCacheConfiguration is kept by the configuration; the app asks no cache of RxCache.
+ * The configuration's builder takes an RxCacheConfiguration but does not keep it; the app asks no
+ * cache of RxCache.
  */
 package com.jess.arms.a.b;
 
@@ -21,9 +22,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class h {
-    private h() {
-    }
-
     public interface a_2 {
         void a(Context context, OkHttpClient.Builder builder);
     }

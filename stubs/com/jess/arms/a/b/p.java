@@ -2,7 +2,7 @@
  * Stand-in for MVPArms' GlobalConfigModule (com.jess.arms.di.module, shrunk to a.b.p): the app-wide
  * settings the ConfigModules fill through its builder (b_2) at start-up: the API base URL, the
  * main-thread Handler, the image-loader strategy, the OkHttp interceptors, the GlobalHttpHandler,
- * the error listener, and the Gson, Retrofit, OkHttp and RxCache configuration callbacks.
+ * the error listener, and the Gson, Retrofit and OkHttp configuration callbacks.
  */
 package com.jess.arms.a.b;
 
@@ -28,7 +28,6 @@ public final class p {
     public final c_2.a_2 gsonConfiguration;
     public final h.b_2 retrofitConfiguration;
     public final h.a_2 okhttpConfiguration;
-    public final h.RxCacheConfiguration rxCacheConfiguration;
 
     private p(b_2 builder) {
         this.baseUrl = builder.baseUrl;
@@ -40,7 +39,6 @@ public final class p {
         this.gsonConfiguration = builder.gsonConfiguration;
         this.retrofitConfiguration = builder.retrofitConfiguration;
         this.okhttpConfiguration = builder.okhttpConfiguration;
-        this.rxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static final class b_2 {
@@ -53,7 +51,6 @@ public final class p {
         private c_2.a_2 gsonConfiguration;
         private h.b_2 retrofitConfiguration;
         private h.a_2 okhttpConfiguration;
-        private h.RxCacheConfiguration rxCacheConfiguration;
 
         /** The request log level; NONE is the only one, so nothing is logged. */
         public b_2 a(RequestInterceptor.Level level) {
@@ -105,8 +102,8 @@ public final class p {
             return this;
         }
 
+        /** The RxCache callback; the app asks no cache of RxCache, so it is not kept. */
         public b_2 a(h.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 
