@@ -24,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.CookieJar;
-import okhttp3.Interceptor;
 
 /**
  * Global setup: network client, JSON and HTTP client options, plus the app, activity and fragment
