@@ -14,9 +14,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -29,8 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import javax.imageio.ImageIO;
 
 public final class TaskApi {
 
@@ -339,14 +334,8 @@ public final class TaskApi {
                 g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 30));
                 g.drawString(words[i], 24, 72);
                 g.dispose();
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                try {
-                    ImageIO.write(image, "png", png);
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
                 String name = "banner-" + position + "-" + i + ".png";
-                store.files.put(name, new BackendServer.Part(name, "image/png", png.toByteArray()));
+                store.files.put(name, new BackendServer.Part(name, "image/png", Store.png(image)));
             }
         }
     }
