@@ -254,10 +254,15 @@ public abstract class AppTestCase {
         return server.store.users.get(user.getId());
     }
 
+    /** The order a payment page's address is for. */
+    protected static int orderId(String payUrl) {
+        return Integer.parseInt(payUrl.substring(payUrl.indexOf("id=") + 3));
+    }
+
     /** What the payment page hands to backToApp when its button is pressed: the order's status. */
     protected static String paymentPageAnswer(String payUrl) throws IOException {
-        String id = payUrl.substring(payUrl.indexOf("id=") + 3);
-        Request request = new Request.Builder().url(server.url() + "/api/pay/status").post(new FormBody.Builder().add("id", id).build()).build();
+        FormBody order = new FormBody.Builder().add("id", String.valueOf(orderId(payUrl))).build();
+        Request request = new Request.Builder().url(server.url() + "/api/pay/status").post(order).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }

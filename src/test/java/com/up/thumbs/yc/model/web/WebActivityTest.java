@@ -153,7 +153,7 @@ public class WebActivityTest extends AppTestCase {
         assertTrue(pay.isFinishing());
         assertEquals(1, account(user).level);
 
-        TaskApi.of(server).markOrderPaid(Integer.parseInt(payUrl.substring(payUrl.indexOf("id=") + 3)));
+        TaskApi.of(server).markOrderPaid(orderId(payUrl));
         WebActivity paid = launch(Robolectric.buildActivity(WebActivity.class, payIntent));
         paid.backToApp(paymentPageAnswer(payUrl));
         Intent success = next(paid);

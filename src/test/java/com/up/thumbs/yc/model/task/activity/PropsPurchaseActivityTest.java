@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public class PropsPurchaseActivityTest extends AppTestCase {
 
     /** Taps a row's "do now" (or the whole row) and confirms the order in the dialog. */
     private void buy(RecyclerView list, int row, boolean wholeRow) {
-        android.view.View item = list.findViewHolderForLayoutPosition(row).itemView;
+        View item = list.findViewHolderForLayoutPosition(row).itemView;
         (wholeRow ? item : item.findViewById(R.id.tvDoNow)).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
@@ -64,7 +65,7 @@ public class PropsPurchaseActivityTest extends AppTestCase {
         pay.backToApp(paymentPageAnswer(payUrl));
         assertEquals("Payment is in processing", lastToast());
         assertEquals(1, account(user).level);
-        TaskApi.of(server).markOrderPaid(Integer.parseInt(payUrl.substring(payUrl.indexOf("id=") + 3)));
+        TaskApi.of(server).markOrderPaid(orderId(payUrl));
         WebActivity paid = launch(Robolectric.buildActivity(WebActivity.class, payIntent));
         paid.backToApp(paymentPageAnswer(payUrl));
         assertEquals(PurchaseSuccessActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
