@@ -38,6 +38,7 @@ public class BadgeUtils {
         if (count > 0 && count < 10) {
             /*原始大小*/
             LayoutParams.width = (int) (18 * dm.density);
+            badge.setPadding(0, 0, 0, 0);
             badge.setText(count + "");
         } else if (count > 9 && count < 100) {
             /*大于9的时候，必须设置宽度为wrap_content，这样才能自适应*/

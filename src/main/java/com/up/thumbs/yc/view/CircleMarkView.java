@@ -64,6 +64,7 @@ public class CircleMarkView extends View {
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         numberPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        numberPaint.setTextSize(numTextSize);
         if (mIsNeedUnit) {
             unitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             unitPaint.setColor(ContextCompat.getColor(context, numColor));
@@ -85,7 +86,6 @@ public class CircleMarkView extends View {
         bgPaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(mPaintWidth);
         circlePaint.setStyle(Paint.Style.STROKE);
-        numberPaint.setTextSize(numTextSize);
     }
 
     @Override

@@ -48,6 +48,7 @@ public class LongMarksView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.LongMarksView);
         int colorId = typedArray.getResourceId(0, R.color.colorAccent);
         typedArray.getInt(1,0);
+        typedArray.recycle();
         bgPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setColor(ContextCompat.getColor(context,R.color.color_e3e3e6));
         bgPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -73,8 +74,9 @@ public class LongMarksView extends View {
         colorPaint.setStrokeWidth(height);
         if (needToValidate){
             needToValidate=false;
-            // Filled length comes from the ratio. With num 3, totalNum 4 and width 200, it is 150.
-            currentWidth=(int)((num*1.0f/totalNum)*width);
+            // Filled length comes from the ratio of the track, which is shorter than the view by its
+            // height. With num 3, totalNum 4, width 200 and height 20, it is 135.
+            currentWidth=(int)((num*1.0f/totalNum)*(width-height));
             postInvalidate();
         }
     }
@@ -89,7 +91,7 @@ public class LongMarksView extends View {
         if (width==0)
             needToValidate=true;
         else
-            currentWidth=(int)((num*1.0f/totalNum)*width);
+            currentWidth=(int)((num*1.0f/totalNum)*(width-height));
         postInvalidate();
     }
 }

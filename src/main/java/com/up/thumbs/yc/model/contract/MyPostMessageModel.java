@@ -14,5 +14,5 @@ public interface MyPostMessageModel extends com.jess.arms.mvp.IModel {
      */
     Observable<BaseResponse<List<MyPostMessageItemBean>>> fetchMyPosts(int pageSize, int pageIndex);
 
-    Observable<BaseResponse<Object>> deletePost(String postId);
+    Observable<BaseResponse<Object>> likePost(String postId);
 }

@@ -20,7 +20,7 @@ public interface PostDetailsModel extends com.jess.arms.mvp.IModel {
      */
     Observable<BaseResponse<List<PostDetailsForMessageBean>>> fetchComments(String postId, int pageSize, int pageIndex);
 
-    Observable<BaseResponse<Object>> deleteComment(String id);
+    Observable<BaseResponse<Object>> rosePost(String postId);
 
     Observable<BaseResponse<PostDetailsBean>> fetchPostDetails(String postId);
 

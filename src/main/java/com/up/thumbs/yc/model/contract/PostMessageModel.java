@@ -18,5 +18,5 @@ public interface PostMessageModel extends com.jess.arms.mvp.IModel {
 
     Observable<BaseResponse<List<BannerBean>>> fetchBanners();
 
-    Observable<BaseResponse<Object>> readMessage(String postId);
+    Observable<BaseResponse<Object>> likePost(String postId);
 }

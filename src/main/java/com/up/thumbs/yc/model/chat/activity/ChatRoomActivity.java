@@ -153,12 +153,12 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
 
     @Override
     public void showError(int position,String postId,String msg) {
-        // The id check keeps a like from landing on another post if the list was reloaded after
-        // the request went out.
-        MyPostMessageItemBean bean=messages.get(position);
+        // The position and id checks keep a like from landing on another post, or on a row that
+        // is gone, if the list was reloaded after the request went out.
+        MyPostMessageItemBean bean=position<messages.size()?messages.get(position):null;
         // On a match, the like is applied locally: one more like and the liked flag set, without
         // reloading.
-        if(bean.getId().equals(postId)){
+        if(bean!=null&&postId.equals(bean.getId())){
             bean.setLikes(bean.getLikes()+1);
             bean.setThumbUp(true);
             adapter.notifyDataSetChanged();

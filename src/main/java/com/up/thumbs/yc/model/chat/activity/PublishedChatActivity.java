@@ -116,6 +116,10 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
                         String androidQToPathStr = "Android Q \u7279\u6709Path:" + media.getAndroidQToPath();
 
                         String localMediaPath = getMediaPath(media);
+                        // A picture with none of those paths is skipped, as uploadFile skips it.
+                        if (TextUtils.isEmpty(localMediaPath)) {
+                            continue;
+                        }
                         // For example, "/storage/emulated/0/DCIM/a.jpg" gives the key "a.jpg".
                         String[] split = localMediaPath.split("/");
                         String fileName = split[split.length - 1];

@@ -156,8 +156,8 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
 
     @Override
     public void showError(int position,String postId, String errorMessage) {
-        PostMessageItemBean item = messageItems.get(position);
-        if(item.getId().equals(postId)){
+        PostMessageItemBean item = position < messageItems.size() ? messageItems.get(position) : null;
+        if(item != null && postId.equals(item.getId())){
             item.setLikes(item.getLikes()+1);
             item.setThumbUp(true);
             adapter.notifyDataSetChanged();

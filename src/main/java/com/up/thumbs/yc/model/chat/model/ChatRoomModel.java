@@ -63,7 +63,7 @@ public class ChatRoomModel extends BaseModel implements MyPostMessageModel {
      * results. postId is passed through unchanged.
      */
     @Override
-    public Observable<BaseResponse<Object>> deletePost(String postId) {
+    public Observable<BaseResponse<Object>> likePost(String postId) {
         Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -60,8 +60,8 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
      * The id is forwarded unchanged, with the same io/main threading as the other calls.
      */
     @Override
-    public Observable<BaseResponse<Object>> deleteComment(String messageId) {
-        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).rosePost(messageId);
+    public Observable<BaseResponse<Object>> rosePost(String postId) {
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).rosePost(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -54,10 +54,10 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
     }
 
     @Override
-    public Observable<BaseResponse<Object>> readMessage(String messageId) {
-        // messageId is forwarded unchanged. Results are delivered on the main thread like the
+    public Observable<BaseResponse<Object>> likePost(String postId) {
+        // postId is forwarded unchanged. Results are delivered on the main thread like the
         // other requests.
-        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(messageId);
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).thumbUpPost(postId);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -133,7 +133,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsModel, PostDe
      * Gives the post's author a rose; on success the view (showCommentError) counts it.
      */
     public void sendRose(final String postId) {
-        mModel.deleteComment(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
+        mModel.rosePost(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {

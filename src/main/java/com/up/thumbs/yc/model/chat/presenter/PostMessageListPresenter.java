@@ -109,7 +109,7 @@ public class PostMessageListPresenter extends BasePresenter<PostMessageModel, Po
      * Likes the post; on success the view counts the like on the row at position.
      */
     public void thumbUp(final int position, final String postId) {
-        mModel.readMessage(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
+        mModel.likePost(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {

@@ -151,8 +151,9 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements
     public void onUserLoaded(UserVO user) {
         // A user load can finish after the views are unbound.
         if (conViewPager == null) return;
-        // onStart reloads the user each time, so this block must run only once.
-        if (currentTab == -1) {
+        // onStart reloads the user each time, so this block runs only while the pager has no
+        // pages, even when a tab was tapped before the first load.
+        if (pagerAdapter.getCount() == 0) {
             pagerAdapter.setFragments(fragments);
             pagerAdapter.notifyDataSetChanged();
             conViewPager.setCurrentItem(0);

@@ -13,6 +13,10 @@ import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 
 public class ChatRoomActivityTest extends ChatTestCase {
@@ -37,5 +41,36 @@ public class ChatRoomActivityTest extends ChatTestCase {
         assertEquals(2, rows.getChildCount());
         assertEquals("my second post", text(rows.getChildAt(0), R.id.tvContent));
         assertEquals("my first post", text(rows.getChildAt(1), R.id.tvContent));
+    }
+
+    @Test
+    public void aLikeAnsweredAfterARefreshWithFewerPostsLeavesTheListAlone() {
+        signIn();
+        publish("first");
+        publish("second");
+        MainActivity main = launch(MainActivity.class);
+        tap(openTab(main, R.id.button_chat, ChatFragment.class).getView().findViewById(R.id.image_HomePage));
+        ChatRoomActivity room = follow(main, ChatRoomActivity.class);
+        ViewGroup rows = rows(room.getWindow().getDecorView());
+        SmartRefreshLayout refresh = room.findViewById(R.id.smartRefreshLayout);
+        for (String[] others : new String[][] {{"one"}, {}}) {
+            // the like waits on the network while another user's list, shorter and then empty,
+            // comes back
+            TestScheduler network = new TestScheduler();
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+            tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.llLike));
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            signIn();
+            for (String content : others) {
+                publish(content);
+            }
+            refresh.b();
+            settle();
+            network.triggerActions();
+            settle();
+            assertEquals(Math.max(1, others.length), rows.getChildCount());
+            assertEquals("success", lastToast());
+        }
+        assertNull(rows.getChildAt(0).findViewById(R.id.tvContent));
     }
 }

@@ -25,6 +25,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -64,6 +67,20 @@ public class MainActivityTest extends AppTestCase {
         settle();
         TextView balance = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvBalance);
         assertEquals("12.50", balance.getText().toString());
+    }
+
+    @Test
+    public void aTabTappedBeforeTheUserLoadsStillGetsThePages() {
+        signIn();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().buttonMe.performClick();
+        network.triggerActions();
+        settle();
+        assertEquals(5, controller.get().getSupportFragmentManager().getFragments().size());
+        assertEquals(0, controller.get().conViewPager.getCurrentItem());
+        controller.pause().stop().destroy();
     }
 
     @Test
