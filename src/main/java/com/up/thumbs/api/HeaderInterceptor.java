@@ -29,7 +29,7 @@ public class HeaderInterceptor implements Interceptor {
 
         // With the values above this gives "1:EarnMoney:180:1.8.0:Android:1". The channel appears
         // both first and last.
-        String appInfo = String.format(Locale.getDefault(), "%s:%s:%d:%s:Android:%s", channel, packageName, versionCode, versionName, channel);
+        String appInfo = String.format(Locale.US, "%s:%s:%d:%s:Android:%s", channel, packageName, versionCode, versionName, channel);
         builder.addHeader("X-App-Info", appInfo);
 
         // If building the user agent fails, only that header is dropped; the request still

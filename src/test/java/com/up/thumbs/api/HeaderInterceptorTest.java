@@ -10,6 +10,7 @@ import com.up.thumbs.AppTestCase;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,12 +44,20 @@ public class HeaderInterceptorTest extends AppTestCase {
     public void everyRequestCarriesAppAgentAndClientHeaders() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).build();
         String url = "http://127.0.0.1:" + headers.getAddress().getPort() + "/api/index";
-        for (int i = 0; i < 2; i++) {
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                assertEquals(200, response.code());
+        Locale before = Locale.getDefault();
+        try {
+            // the second request on a phone set to Persian, whose digits are not ASCII
+            for (Locale locale : new Locale[] {Locale.US, new Locale("fa", "IR")}) {
+                Locale.setDefault(locale);
+                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                    assertEquals(200, response.code());
+                }
             }
+        } finally {
+            Locale.setDefault(before);
         }
         assertEquals("1:EarnMoney:180:1.8.0:Android:1", seen.get(0).getFirst("X-App-Info"));
+        assertEquals("1:EarnMoney:180:1.8.0:Android:1", seen.get(1).getFirst("X-App-Info"));
         List<String> agents = seen.get(0).get("User-Agent");
         assertTrue(agents.toString(), agents.stream().anyMatch(a -> a.startsWith("Mozilla/5.0(Android:") && a.endsWith(")EarnMoney/1.8.0")));
         String clientId = seen.get(0).getFirst("X-Client-Id");

@@ -16,11 +16,14 @@ import com.up.thumbs.yc.model.main.activity.MainActivity;
 import earning.elliance.money.lock.down.R;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 public class SplashActivity extends AppBaseActivity {
+    private Disposable timer;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
@@ -33,7 +36,7 @@ public class SplashActivity extends AppBaseActivity {
 
         // Waits 1000 ms and then routes once. By default, timer emits on RxJava's computation
         // scheduler.
-        Observable.timer(1000, TimeUnit.MILLISECONDS)
+        timer = Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -47,6 +50,13 @@ public class SplashActivity extends AppBaseActivity {
                         finish();
                     }
                 });
+    }
+
+    /** A user who leaves within the second is not routed on. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.dispose();
     }
 
     @Override

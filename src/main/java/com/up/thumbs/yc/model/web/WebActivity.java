@@ -46,6 +46,7 @@ import com.thumbsup.code.base.utils.ClickUtils;
 import com.thumbsup.code.base.dialog.DialogUtils;
 import com.thumbsup.code.base.view.BaseView;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
+import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.app.utils.BrowserUtils;
 import com.up.thumbs.app.utils.ImageFileUtils;
 import com.up.thumbs.app.utils.ListUtils;
@@ -78,7 +79,7 @@ import org.json.JSONObject;
 public class WebActivity extends AppBaseActivity {
 
     private static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    private static boolean taskActive = false;
+    private boolean taskActive = false;
 
     @BindView(R.id.progressbar)
     ProgressBar progressbar;
@@ -95,7 +96,7 @@ public class WebActivity extends AppBaseActivity {
     private boolean needCountDown;
     private int taskId;
     private String broughtAmount;
-    private static Disposable countDownDisposable;
+    private Disposable countDownDisposable;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private String url;
@@ -164,7 +165,7 @@ public class WebActivity extends AppBaseActivity {
             if (!webActivity.needCountDown) {
                 return;
             }
-            countDownDisposable = Flowable.intervalRange(1, 30, 0, 1, TimeUnit.SECONDS)
+            webActivity.countDownDisposable = Flowable.intervalRange(1, 30, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
                         @Override
@@ -182,7 +183,7 @@ public class WebActivity extends AppBaseActivity {
                             if (webActivity.tvCountDown == null) {
                                 return;
                             }
-                            taskActive = false;
+                            webActivity.taskActive = false;
                             webActivity.tvCountDown.setVisibility(View.GONE);
                             BrowserUtils.completeTask(webActivity, webActivity.taskId, webActivity.broughtAmount);
                         }
@@ -204,7 +205,7 @@ public class WebActivity extends AppBaseActivity {
                         webActivity.progressbar.setVisibility(View.GONE);
                     }
                     if (firstLoad) {
-                        taskActive = true;
+                        webActivity.taskActive = true;
                         startCountDown(webActivity);
                         firstLoad = false;
                     }
@@ -247,7 +248,7 @@ public class WebActivity extends AppBaseActivity {
         WebSettings settings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
@@ -476,8 +477,20 @@ public class WebActivity extends AppBaseActivity {
         finish();
     }
 
+    /**
+     * Whether this screen was opened on a page of the app's own H5 site. Only such a page may read
+     * the user or open other pages and apps through the bridge.
+     */
+    private boolean isAppPage() {
+        Uri site = Uri.parse(AppConfig.inviteRulesUrl);
+        return url != null && url.startsWith(site.getScheme() + "://" + site.getAuthority() + "/");
+    }
+
     @JavascriptInterface
     public void goWebBrowser(String url) {
+        if (!isAppPage()) {
+            return;
+        }
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
@@ -485,12 +498,18 @@ public class WebActivity extends AppBaseActivity {
 
     @JavascriptInterface
     public String getUserInfo() {
+        if (!isAppPage()) {
+            return null;
+        }
         String string = UserManager.getInstance().getLoginInfoJson(this);
         return string;
     }
 
     @JavascriptInterface
     public void startNewWebActivity(String url) {
+        if (!isAppPage()) {
+            return;
+        }
         startWebActivity(this, url);
     }
 

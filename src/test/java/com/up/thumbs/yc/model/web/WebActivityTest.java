@@ -2,6 +2,7 @@ package com.up.thumbs.yc.model.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +63,7 @@ public class WebActivityTest extends AppTestCase {
         WebActivity page = follow(host, WebActivity.class);
         WebView web = webView(page);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(CookieManager.getInstance().getCookie(server.url()).contains("SESSION="));
         assertEquals(View.VISIBLE, page.findViewById(R.id.toolbar).getVisibility());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Invite rules");
@@ -93,6 +97,17 @@ public class WebActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anOutsidePageNeitherReadsTheUserNorOpensPagesOrApps() {
+        signIn();
+        WebActivity.startWebActivity(host = launch(Activity.class), "https://example.org/offer");
+        WebActivity page = follow(host, WebActivity.class);
+        assertNull(page.getUserInfo());
+        page.startNewWebActivity(server.url() + "/h5/AboutMissedMoney");
+        page.goWebBrowser("https://example.org/");
+        assertNull(next(page));
+    }
+
+    @Test
     public void theInvitePictureDownloadsOnceStorageIsAllowed() throws InterruptedException {
         signIn();
         WebActivity.startWebActivity(host = launch(Activity.class), server.url() + "/h5/InviteRules");
@@ -119,10 +134,7 @@ public class WebActivityTest extends AppTestCase {
         UserVO user = signIn();
         WebActivity.startWithCountDown(host = launch(Activity.class), AppConfig.adsRouterUrl, 1, 1);
         WebActivity page = follow(host, WebActivity.class);
-        WebView web = webView(page);
-        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        advance(0);
+        loaded(page);
         TextView countDown = page.findViewById(R.id.tvCountDown);
         assertEquals("29", countDown.getText().toString());
         page.onBackPressed();
@@ -132,6 +144,38 @@ public class WebActivityTest extends AppTestCase {
         assertEquals(View.GONE, countDown.getVisibility());
         assertTrue(page.isFinishing());
         assertEquals(0, BigDecimal.ONE.compareTo(account(user).balance));
+    }
+
+    @Test
+    public void aPageOpenedFromATimedPageNeitherHoldsItsBackNorStopsItsCountdown() {
+        UserVO user = signIn();
+        host = launch(Activity.class);
+        for (int pass = 0; pass < 2; pass++) {
+            WebActivity.startWithCountDown(host, AppConfig.adsRouterUrl, 1, 1);
+            WebActivity timed = follow(host, WebActivity.class);
+            timed.startNewWebActivity(AppConfig.inviteRulesUrl);
+            ActivityController<WebActivity> other = Robolectric.buildActivity(WebActivity.class, next(timed));
+            loaded(launch(other));
+            if (pass == 0) {
+                // the timed page has not loaded yet, so nothing holds its back
+                timed.onBackPressed();
+                assertTrue(timed.isFinishing());
+            } else {
+                loaded(timed);
+                other.pause().stop().destroy();
+                advance(30);
+                assertTrue(timed.isFinishing());
+                assertEquals(0, BigDecimal.ONE.compareTo(account(user).balance));
+            }
+        }
+    }
+
+    /** The page has loaded: its progress reaches 100 and the app's 300 ms delay passes. */
+    private void loaded(WebActivity page) {
+        WebView web = webView(page);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        advance(0);
     }
 
     @Test
