@@ -222,8 +222,8 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                 AmountOfRecordsActivity.start(this);
                 break;
             case R.id.tvMoneyAll:
-                // Before the page info arrives, the tap does nothing.
-                if (pageInfo == null) {
+                // Before the page info arrives, or while it has no balance, the tap does nothing.
+                if (pageInfo == null || pageInfo.getBalance() == null) {
                     return;
                 }
                 // Setting the text fires the watcher, which recomputes the flags and the fee.

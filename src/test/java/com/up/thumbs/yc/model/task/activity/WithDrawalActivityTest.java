@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.jess.arms.integration.h;
 import com.up.thumbs.yc.entity.MyWithdrawAccountBean;
 import com.up.thumbs.yc.entity.UserVO;
+import com.up.thumbs.yc.entity.WithdrawalPageInfo;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 import com.up.thumbs.yc.model.mine.activity.AmountOfRecordsActivity;
 
@@ -107,5 +108,12 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
         tap(screen.findViewById(R.id.tvRule));
         String rules = dialog(AlertDialog.class).get(1);
         assertTrue(rules, rules.contains("The minimum withdrawal amount is ₹100.00.") && rules.contains("Withdrawal charge 5% service fee"));
+
+        WithdrawalPageInfo noBalance = new WithdrawalPageInfo();
+        noBalance.setMinimumWithdrawAmount(new BigDecimal("100"));
+        screen.showWithdrawalInfo(noBalance);
+        amount.setText("");
+        tap(screen.findViewById(R.id.tvMoneyAll));
+        assertEquals("", amount.getText().toString());
     }
 }
