@@ -3,6 +3,7 @@ package com.up.thumbs.yc.model.task.adapter;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -56,14 +57,18 @@ public class InputAccountAdapter extends BaseMultiItemQuickAdapter<InputAccountI
       }
 
 
-      editText.addTextChangedListener(new SimpleTextWatcher() {
+      // A rebound row drops the watcher of its previous item, so typing writes only this item.
+      editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et));
+      TextWatcher watcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
           // The trimmed text is stored, so whitespace-only input counts as empty.
           item.setText(editText.getText().toString().trim());
           updateCompleteState(getData());
         }
-      });
+      };
+      editText.addTextChangedListener(watcher);
+      editText.setTag(R.id.et, watcher);
       // The watcher is added before setText, so restoring the saved text also recomputes
       // completeness at bind time.
       editText.setText(item.getText());

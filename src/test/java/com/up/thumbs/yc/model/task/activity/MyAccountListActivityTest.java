@@ -11,9 +11,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.up.thumbs.yc.entity.InputAccountItemBean;
+import com.up.thumbs.yc.model.task.adapter.InputAccountAdapter;
+
 import earning.elliance.money.lock.down.R;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -91,5 +95,10 @@ public class MyAccountListActivityTest extends TaskScreenTestCase {
         tap(form.findViewById(R.id.btnSubmit));
         assertTrue(form.isFinishing());
         assertEquals("12345678901", api().getWithdrawAccounts().blockingFirst().getData().get(1).getAccountNo());
+
+        List<InputAccountItemBean> filled = ((InputAccountAdapter) rows.getAdapter()).getData();
+        form.showInputAccounts(Arrays.asList(new InputAccountItemBean("Name", 1, "Name", false, "")));
+        fill(form, "Ravi Kumar");
+        assertEquals("Asha Rao", filled.get(0).getText());
     }
 }
