@@ -65,9 +65,9 @@ public class UploadDialog extends Dialog {
                 break;
             case R.id.btnSubmit:
                 if (listener != null) {
-                    // A null or empty download URL shows a toast and keeps the dialog open instead
-                    // of calling the listener.
-                    if(TextUtils.isEmpty(uploadBean.getDownloadUrl())){
+                    // No bound bean, or a null or empty download URL, shows a toast and keeps the
+                    // dialog open instead of calling the listener.
+                    if(uploadBean == null || TextUtils.isEmpty(uploadBean.getDownloadUrl())){
                         ToastUtils.show("downloadUrl is null");
                         return;
                     }
