@@ -339,10 +339,10 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
 
         //update items info
         if (selectedItem != null) {
-            // The rose and amount from the preview are what the success screen and the pay
-            // redirect show later.
+            // The rose and the amount to pay (after coupon) from the preview are what the success
+            // screen and the pay redirect show later.
             selectedItem.setRose(bean.getRose());
-            selectedItem.setPayAmount(bean.getAmount());
+            selectedItem.setPayAmount(bean.getPayAmount());
         }
 
     }

@@ -122,6 +122,15 @@ public class TaskHomeFragmentTest extends AppTestCase {
         assertEquals(2, success.getIntExtra("level", 0));
         assertEquals(2, UserManager.getInstance().getLevel(main));
         assertEquals(0, new BigDecimal("51").compareTo(account(user).balance));
+
+        // Bronze left a coupon of its price, so Silver (499) costs 300.
+        account(user).balance = new BigDecimal("300");
+        row(3).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertEquals(300, started().getIntExtra("price", 0));
+        assertEquals(0, BigDecimal.ZERO.compareTo(account(user).balance));
     }
 
     @Test
