@@ -22,6 +22,7 @@ import com.up.thumbs.yc.model.contract4.TaskHomeView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
@@ -50,6 +51,8 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
     ImageLoader dataManager;
     @Inject
     AppManager appManager;
+    // The requests under way, disposed when the screen is destroyed so none reaches its view.
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public TaskHomePresenter(TaskHomeModel2 model, TaskHomeView rootView) {
@@ -57,11 +60,12 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
     }
 
     /**
-     * Drops the injected references after the base cleanup, so the destroyed presenter holds none
-     * of them.
+     * Disposes the requests under way while the view is still set, then drops the injected
+     * references after the base cleanup, so the destroyed presenter holds none of them.
      */
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
@@ -83,7 +87,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
             public void run() throws Exception {
                 mRootView.hideLoading();
             }
-        }).subscribe(new ErrorHandleSubscriber<BaseResponse<OrderPreviewBean>>(errorHandler) {
+        }).doOnSubscribe(disposables::add).subscribe(new ErrorHandleSubscriber<BaseResponse<OrderPreviewBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<OrderPreviewBean> response) {
                 mRootView.showTaskOrderPreview(response.getData());
@@ -121,6 +125,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
                         }
                     }
                 })
+                .doOnSubscribe(disposables::add)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<PayBean> response) {
@@ -173,7 +178,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
             public void accept(Throwable throwable) throws Exception {
                 mRootView.refreshTaskHome();
             }
-        }).subscribe(new ErrorHandleSubscriber<BaseResponse<TaskHomeTotalBean>>(errorHandler) {
+        }).doOnSubscribe(disposables::add).subscribe(new ErrorHandleSubscriber<BaseResponse<TaskHomeTotalBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<TaskHomeTotalBean> response) {
                 // Item order is fixed: the account header first, then the current level, then the
@@ -213,7 +218,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
                 UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(),accountResponse.getData());
                 return res;
             }
-        }).subscribe(new ErrorHandleSubscriber<BaseResponse<TaskHomeItemBean>>(errorHandler) {
+        }).doOnSubscribe(disposables::add).subscribe(new ErrorHandleSubscriber<BaseResponse<TaskHomeItemBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<TaskHomeItemBean> response) {
                 mRootView.showTaskHomeItem(response.getData());

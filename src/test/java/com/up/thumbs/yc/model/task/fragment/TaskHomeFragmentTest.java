@@ -2,6 +2,7 @@ package com.up.thumbs.yc.model.task.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,18 +23,25 @@ import com.up.thumbs.yc.model.web.WebActivity;
 
 import earning.elliance.money.lock.down.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.math.BigDecimal;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TaskHomeFragmentTest extends AppTestCase {
     private MainActivity main;
     private TaskHomeFragment home;
 
-    private void openHome() {
-        main = launch(MainActivity.class);
+    private ActivityController<MainActivity> openHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        main = launch(controller);
         home = (TaskHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        return controller;
     }
 
     private View row(int position) {
@@ -91,6 +99,22 @@ public class TaskHomeFragmentTest extends AppTestCase {
         assertEquals(server.url() + "/h5/CustomerService", started().getDataString());
         home.ivWallet.performClick();
         assertEquals(LevelUpActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingTheHomeWhileItsRequestsAreUnderWayDeliversThemNowhere() {
+        signIn();
+        ActivityController<MainActivity> controller = openHome();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        home.smartRefreshLayout.b();
+        settle();
+        row(2).performClick();
+        controller.pause().stop().destroy();
+        network.triggerActions();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TaskLevelPurchaseDialog);
+        assertNull(lastToast());
     }
 
     @Test
