@@ -11,6 +11,7 @@ import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.Icons;
 import com.up.thumbs.app.utils.GlideImageLoader;
 import com.up.thumbs.yc.entity.LeaderboardItemBean;
+import com.up.thumbs.yc.model.task.fragment.RankFragment;
 import com.up.thumbs.yc.view.RotatingCircleView;
 
 import earning.elliance.money.lock.down.R;
@@ -66,10 +67,10 @@ public class LeaderboardAdapter extends BaseMultiItemQuickAdapter<LeaderboardIte
         } else {
           total = new BigDecimal(0);
         }
-        // The rank is shown only when it is under 500 and the amount is above zero. Otherwise
-        // "Below The 500th" is shown.
+        // The rank is shown, as an ordinal such as "1st" or "11th", only when it is under 500 and
+        // the amount is above zero. Otherwise "Below The 500th" is shown.
         helper.setText(R.id.tvTotalPrice, "Earned ₹ " + item.getAmount())
-            .setText(R.id.tvLeaderboardNum, (item.getRank() < 500 && total.doubleValue() > 0) ? (item.getRank() + "rd") : "Below The 500th");
+            .setText(R.id.tvLeaderboardNum, (item.getRank() < 500 && total.doubleValue() > 0) ? RankFragment.ordinal(item.getRank()) : "Below The 500th");
         break;
       case 2:
 

@@ -85,10 +85,9 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
             case 0:
                 int quota = item.getQuota();
                 int doneCount = item.getDoneCount();
-                // Only an exact match disables the button. For example, 5/5 disables it, while 6/5
-                // leaves it enabled.
+                // A used-up quota disables the button. For example, 5/5 and 6/5 both disable it.
                 boolean disabled = false;
-                if (doneCount == quota) {
+                if (doneCount >= quota) {
                     disabled = true;
                 }
                 helper.setText(R.id.tvTitle, item.getTitle())

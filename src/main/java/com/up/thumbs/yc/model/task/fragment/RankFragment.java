@@ -247,7 +247,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     }
 
     // 1 -> "1st", 2 -> "2nd", 3 -> "3rd", 11 -> "11th", ...
-    private static String ordinal(int number) {
+    public static String ordinal(int number) {
         // 11 to 13 and 111 to 113 take "th", so 112 shows "112th". 0 shows "0th". A negative
         // number leaves a negative remainder and falls to "th", so -1 shows "-1th".
         int lastTwo = number % 100;
