@@ -145,6 +145,11 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds the app's network calls (its io work) until advance() moves the clock on, as a slow network would. */
+    protected void holdRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+    }
+
     /** Moves the app's timers on, then settles. */
     protected void advance(long seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);

@@ -70,11 +70,17 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                mRootView.hideLoading();
+                // The screen may be destroyed before the answer comes; its view is then null.
+                if (mRootView != null) {
+                    mRootView.hideLoading();
+                }
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<FeedbackDetailInfoBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<FeedbackDetailInfoBean> detailInfoBean) {
+                if (mRootView == null) {
+                    return;
+                }
                 List<FeedbackDetailBean> feedbackDetailBeans = new ArrayList<>();
 
                 FeedbackDetailInfoBean data = detailInfoBean.getData();
@@ -159,12 +165,16 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
                 }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
-                mRootView.hideLoading();
+                if (mRootView != null) {
+                    mRootView.hideLoading();
+                }
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> objectBaseResponse) {
-                mRootView.handleFeedbackResult(objectBaseResponse);
+                if (mRootView != null) {
+                    mRootView.handleFeedbackResult(objectBaseResponse);
+                }
             }
         });
     }

@@ -72,7 +72,8 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
                                                                 BaseResponse<TotalFriendSummary> totalFriendSummaryBaseResponse,
                                                                 BaseResponse<List<BannerBean>> listBaseResponse2) throws Exception {
 
-                    mRootView.showFriendSummary(totalFriendSummaryBaseResponse.getData(),listBaseResponse2.getData());
+                    if (mRootView != null)
+                        mRootView.showFriendSummary(totalFriendSummaryBaseResponse.getData(),listBaseResponse2.getData());
 
                     return listBaseResponse;
                 }
@@ -94,6 +95,9 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
         }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
+                // The screen may be gone by the time the answer comes; its view is then null.
+                if (mRootView == null)
+                    return;
                 if (reflesh)
                     mRootView.finishRefresh();
                 else
@@ -104,6 +108,8 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
             public void accept(Throwable throwable) throws Exception {
                 // On a refresh error, finishRefresh runs here and again in doFinally. The empty
                 // state is shown in both modes.
+                if (mRootView == null)
+                    return;
                 if (reflesh) {
                     mRootView.finishRefresh();
                 }
@@ -112,7 +118,8 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<FriendItemBean>>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<FriendItemBean>> listBaseResponse) {
-                mRootView.showFriendList(listBaseResponse.getData());
+                if (mRootView != null)
+                    mRootView.showFriendList(listBaseResponse.getData());
             }
         });
     }

@@ -62,7 +62,8 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
             observable = Observable.zip(mModel.getAccountInfo(), mModel.getKeywords(), new BiFunction<BaseResponse<UserAccountInfo>, BaseResponse<List<String>>, BaseResponse<UserAccountInfo>>() {
                 @Override
                 public BaseResponse<UserAccountInfo> apply(BaseResponse<UserAccountInfo> userAccountInfoBaseResponse, BaseResponse<List<String>> listBaseResponse) throws Exception {
-                    mRootView.showKeywords(listBaseResponse.getData());
+                    if (mRootView != null)
+                        mRootView.showKeywords(listBaseResponse.getData());
                     return userAccountInfoBaseResponse;
                 }
             });
@@ -82,16 +83,19 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
                     mRootView.finishRefresh();
             }
         }).doOnError(new Consumer<Throwable>() {
-            // On error, finishRefresh runs here and again in doFinally. Only the doFinally call
-            // checks c for null.
+            // On error, finishRefresh runs here and again in doFinally. Both skip a view that is
+            // gone, as does onNext: an answer can come after the screen was destroyed.
             @Override
             public void accept(Throwable throwable) throws Exception {
-                mRootView.finishRefresh();
+                if (mRootView != null)
+                    mRootView.finishRefresh();
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UserAccountInfo>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UserAccountInfo> userVOBaseResponse) {
                 // The payload is shown first, then saved with UserManager.saveUserAccountInfo.
+                if (mRootView == null)
+                    return;
                 mRootView.showAccountInfo(userVOBaseResponse.getData());
                 UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(), userVOBaseResponse.getData());
             }

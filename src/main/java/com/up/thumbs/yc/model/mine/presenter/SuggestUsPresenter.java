@@ -110,11 +110,16 @@ public class SuggestUsPresenter extends BasePresenter<SuggestModel, SuggestView>
         mModel.uploadFile(uri).doOnSubscribe(disposable -> {
             mRootView.showLoading();
         }).doFinally(() -> {
-            mRootView.hideLoading();
+            // The screen may be destroyed while the file uploads; its view is then null.
+            if (mRootView != null) {
+                mRootView.hideLoading();
+            }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UploadFileBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<UploadFileBean> response) {
-                mRootView.showUploadResult(response.getData());
+                if (mRootView != null) {
+                    mRootView.showUploadResult(response.getData());
+                }
             }
         });
     }

@@ -23,6 +23,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FeedbackDetailActivityTest extends AppTestCase {
 
@@ -69,5 +70,18 @@ public class FeedbackDetailActivityTest extends AppTestCase {
         closed.btnSubmit.performClick();
         settle();
         assertEquals(3, closed.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void closingTheThreadBeforeItLoadsIsNoCrash() {
+        signIn();
+        api().submitFeedback("Where is my bonus?", "", 4, null, null, null).blockingFirst();
+        SuggestFeedbackRecordActivity records = launch(SuggestFeedbackRecordActivity.class);
+        records.recyclerView.getChildAt(0).performClick();
+        holdRequests();
+        ActivityController<FeedbackDetailActivity> thread = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(records).getNextStartedActivity());
+        launch(thread);
+        thread.pause().stop().destroy();
+        advance(0);
     }
 }

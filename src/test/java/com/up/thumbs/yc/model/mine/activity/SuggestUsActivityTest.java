@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SuggestUsActivityTest extends AppTestCase {
 
@@ -67,5 +68,18 @@ public class SuggestUsActivityTest extends AppTestCase {
         assertTrue(sent.getPicture1(), sent.getPicture1().endsWith("-a.png"));
         assertTrue(sent.getPicture2(), sent.getPicture2().endsWith("-b.png"));
         assertNull(sent.getPicture3());
+    }
+
+    @Test
+    public void closingTheFormWhileAPictureUploadsIsNoCrash() throws IOException {
+        signIn();
+        ActivityController<SuggestUsActivity> controller = Robolectric.buildActivity(SuggestUsActivity.class);
+        SuggestUsActivity form = launch(controller);
+        writePictures(form, "c.png");
+        holdRequests();
+        ((RecyclerView) form.recyclerView.getChildAt(4).findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv).performClick();
+        pick(form, "c.png");
+        controller.pause().stop().destroy();
+        advance(0);
     }
 }

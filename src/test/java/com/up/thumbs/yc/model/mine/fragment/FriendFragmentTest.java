@@ -2,6 +2,7 @@ package com.up.thumbs.yc.model.mine.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FriendFragmentTest extends AppTestCase {
 
@@ -86,5 +89,18 @@ public class FriendFragmentTest extends AppTestCase {
         assertEquals(View.GONE, header.findViewById(R.id.tvToUpgrade).getVisibility());
         assertEquals("₹ 0", ((TextView) header.findViewById(R.id.tvTotalEarn)).getText().toString());
         assertTrue(texts(friends.recyclerView).contains("No data yet"));
+    }
+
+    @Test
+    public void leavingBeforeARefreshAnswersShowsNothing() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        FriendFragment friends = openTab(launch(controller), R.id.button_friend, FriendFragment.class);
+        holdRequests();
+        friends.smartRefreshLayout.b();
+        settle();
+        controller.pause().stop().destroy();
+        advance(0);
+        assertNull(lastToast());
     }
 }

@@ -31,6 +31,8 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineFragmentTest extends AppTestCase {
 
@@ -85,6 +87,18 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals(View.GONE, me.marqueeView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(me.marqueeView.isFlipping());
+    }
+
+    @Test
+    public void leavingBeforeARefreshAnswersIsNoCrash() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MineFragment me = openTab(launch(controller), R.id.button_me, MineFragment.class);
+        holdRequests();
+        me.smartRefreshLayout.b();
+        settle();
+        controller.pause().stop().destroy();
+        advance(0);
     }
 
     private Intent assertOpens(MainActivity main, View view, Class<?> screen) {
