@@ -143,9 +143,9 @@ public final class BackendServer {
         ChatApi.register(this);
     }
 
-    /** Registers an API path (relative to /api/, as ApiService names it). */
-    public void route(String path, Route route) {
-        routes.put(path, route);
+    /** Registers an API path (relative to /api/, as ApiService names it); returns the one it replaces. */
+    public Route route(String path, Route route) {
+        return routes.put(path, route);
     }
 
     /** Registers an H5 page under /h5/name: its title and text. */

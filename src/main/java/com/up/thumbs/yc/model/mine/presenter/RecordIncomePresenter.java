@@ -56,6 +56,7 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
     }
 
     public void loadRecords(final boolean refresh, final boolean silent) {
+        final int lastPage = mPageNum;
         if (refresh) {
             // Page numbers start at 1. The page is advanced before the request, so after page 3
             // the next load asks for page 4.
@@ -71,6 +72,16 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
                         // indicator, stopped by finishRefresh.
                         if (!refresh && !silent && mRootView != null)
                             mRootView.showLoading();
+                    }
+                })
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed load leaves the page where it was and ends loading more, so the
+                        // next load asks for the same page again.
+                        mPageNum = lastPage;
+                        if (mRootView != null)
+                            mRootView.onLoadFinished();
                     }
                 })
                 .doFinally(new Action() {
@@ -91,14 +102,14 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
                 if (mRootView != null) {
                     if (refresh)
                         mRecords.clear();
-                    // A page shorter than mPageSize (20) means there are no more pages and passes
-                    // false. A full page of 20 passes true, even if it happens to be the last.
-                    if (listBaseResponse.getData().size() < mPageSize) {
+                    // No list or a page shorter than mPageSize (20) means there are no more pages
+                    // and passes false. A full page of 20 passes true, even if it is the last.
+                    if (ListUtils.isEmpty(listBaseResponse.getData()) || listBaseResponse.getData().size() < mPageSize) {
                         mRootView.setRefreshing(false);  // 标记没有更多
                     } else {
                         mRootView.setRefreshing(true);
                     }
-                    if (listBaseResponse != null || !ListUtils.isEmpty(listBaseResponse.getData()))
+                    if (listBaseResponse != null && !ListUtils.isEmpty(listBaseResponse.getData()))
                         mRecords.addAll(listBaseResponse.getData());
                     // The whole accumulated list is passed each time, not just the new page.
                     mRootView.showIncomeRecords(mRecords);

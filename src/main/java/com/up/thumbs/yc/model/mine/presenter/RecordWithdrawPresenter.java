@@ -65,6 +65,7 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
      * the dialog.
      */
     public void loadRecords(boolean isRefresh, boolean isSilent) {
+        int lastPage = pageNum;
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -74,6 +75,13 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
                 .doOnSubscribe(disposable -> {
                     if (!isRefresh && !isSilent && mRootView != null) {
                         mRootView.showLoading();
+                    }
+                }).doOnError(throwable -> {
+                    // A failed load leaves the page where it was and ends loading more, so the
+                    // next load asks for the same page again.
+                    pageNum = lastPage;
+                    if (mRootView != null) {
+                        mRootView.showContent();
                     }
                 }).doFinally(() -> {
             // Teardown mirrors doOnSubscribe. doFinally runs after success, error or disposal, so
@@ -96,15 +104,15 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
                         // leaves the earlier records in place.
                         records.clear();
                     }
-                    // A page shorter than pageSize means there is nothing more to load
-                    if (response.getData().size() < pageSize) {
+                    // No list, or a page shorter than pageSize, means there is nothing more to load
+                    if (ListUtils.isEmpty(response.getData()) || response.getData().size() < pageSize) {
                         // With pageSize 20, a page of 20 items keeps load-more enabled, and 19 or
                         // fewer turns it off.
                         mRootView.setRefreshing(false);
                     } else {
                         mRootView.setRefreshing(true);
                     }
-                    if (response != null || !ListUtils.isEmpty(response.getData())) {
+                    if (response != null && !ListUtils.isEmpty(response.getData())) {
                         records.addAll(response.getData());
                     }
                     mRootView.showWithdrawRecords(records);

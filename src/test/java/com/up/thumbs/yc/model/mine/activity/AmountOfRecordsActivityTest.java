@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.mine.fragment.RecordIncomeFragment;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class AmountOfRecordsActivityTest extends AppTestCase {
 
@@ -41,6 +44,16 @@ public class AmountOfRecordsActivityTest extends AppTestCase {
         AmountOfRecordsActivity empty = launch(AmountOfRecordsActivity.class);
         assertEquals(Arrays.asList("No records yet"), texts(tab(empty, RecordIncomeFragment.class)));
         assertEquals(Arrays.asList("No records yet"), texts(tab(empty, RecordWithdrawFragment.class)));
+        BackendServer.Route incomeFlow = server.route("account/incomeFlow", call -> null);
+        BackendServer.Route withdrawList = server.route("withdraw/list", call -> null);
+        try {
+            AmountOfRecordsActivity noList = launch(AmountOfRecordsActivity.class);
+            assertEquals(Arrays.asList("No records yet"), texts(tab(noList, RecordIncomeFragment.class)));
+            assertEquals(Arrays.asList("No records yet"), texts(tab(noList, RecordWithdrawFragment.class)));
+        } finally {
+            server.route("account/incomeFlow", incomeFlow);
+            server.route("withdraw/list", withdrawList);
+        }
 
         api().completeTask("1", null, null).blockingFirst();
         account(user).balance = new BigDecimal("200");
@@ -87,5 +100,42 @@ public class AmountOfRecordsActivityTest extends AppTestCase {
         settle();
         assertEquals(20, income.getChildCount());
         assertEquals("Income 21", texts(income.getChildAt(0)).get(0));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainAtTheEnd() {
+        UserVO user = signIn();
+        account(user).balance = new BigDecimal("10000");
+        api().createWithdrawAccount(2, "Asha Rao", "9876543210", "asha@example.com", "xxx", null, "12345678901", "SBIN0001234").blockingFirst();
+        int accountId = api().getWithdrawAccounts().blockingFirst().getData().get(0).getId();
+        for (int i = 0; i < 21; i++) {
+            server.store.addIncome(account(user), BigDecimal.ONE, "Income " + i, 1, i);
+            api().submitWithdraw(accountId, 150).blockingFirst();
+            server.store.withdrawals.get(0).put("status", 2);
+        }
+        AmountOfRecordsActivity screen = launch(AmountOfRecordsActivity.class);
+        loadMoreAfterAFailure(tab(screen, RecordIncomeFragment.class), "account/incomeFlow");
+        loadMoreAfterAFailure(tab(screen, RecordWithdrawFragment.class), "withdraw/list");
+    }
+
+    /** Scrolls the list of 20 rows to its end while that path fails, then pulls up there: the 21st row comes. */
+    private void loadMoreAfterAFailure(RecyclerView list, String path) {
+        View pull = (View) list.getParent();
+        ShadowToast.reset();
+        BackendServer.Route answers = server.route(path, call -> {
+            throw new BackendServer.ApiError(500, "Busy");
+        });
+        try {
+            list.smoothScrollToPosition(19);
+            drag(pull, -list.getHeight());
+            settle();
+        } finally {
+            server.route(path, answers);
+        }
+        assertEquals("Busy", lastToast());
+        assertEquals(20, list.getChildCount());
+        drag(pull, -list.getHeight() / 2f);
+        settle();
+        assertEquals(21, list.getChildCount());
     }
 }
