@@ -106,13 +106,13 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
         // passed to getUserProfile.
         mModel.uploadFile(imgPath).doOnSubscribe(disposable -> {
             mRootView.showLoading();
-        }).doFinally(() -> {
-            mRootView.hideLoading();
         }).flatMap(new Function<BaseResponse<UploadFileBean>, ObservableSource<BaseResponse<UserVO>>>() {
             @Override
             public ObservableSource<BaseResponse<UserVO>> apply(BaseResponse<UploadFileBean> response) throws Exception {
                 return mModel.getUserProfile(response.getData().getUrl());
             }
+        }).doFinally(() -> {
+            mRootView.hideLoading();
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UserVO>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<UserVO> response) {
