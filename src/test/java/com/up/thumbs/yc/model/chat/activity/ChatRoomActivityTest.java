@@ -13,10 +13,6 @@ import com.up.thumbs.yc.model.main.activity.MainActivity;
 
 import earning.elliance.money.lock.down.R;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-
 import org.junit.Test;
 
 public class ChatRoomActivityTest extends ChatTestCase {
@@ -56,18 +52,16 @@ public class ChatRoomActivityTest extends ChatTestCase {
         for (String[] others : new String[][] {{"one"}, {}}) {
             // the like waits on the network while another user's list, shorter and then empty,
             // comes back
-            TestScheduler network = new TestScheduler();
-            RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+            holdRequests();
             tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.llLike));
-            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            useTestSchedulers();
             signIn();
             for (String content : others) {
                 publish(content);
             }
             refresh.b();
             settle();
-            network.triggerActions();
-            settle();
+            advance(0);
             assertEquals(Math.max(1, others.length), rows.getChildCount());
             assertEquals("success", lastToast());
         }

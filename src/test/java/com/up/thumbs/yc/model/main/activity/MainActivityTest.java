@@ -25,9 +25,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -72,12 +69,10 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void aTabTappedBeforeTheUserLoadsStillGetsThePages() {
         signIn();
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        holdRequests();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().buttonMe.performClick();
-        network.triggerActions();
-        settle();
+        advance(0);
         assertEquals(5, controller.get().getSupportFragmentManager().getFragments().size());
         assertEquals(0, controller.get().conViewPager.getCurrentItem());
         controller.pause().stop().destroy();

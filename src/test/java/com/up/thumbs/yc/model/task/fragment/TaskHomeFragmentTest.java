@@ -23,9 +23,6 @@ import com.up.thumbs.yc.model.web.WebActivity;
 
 import earning.elliance.money.lock.down.R;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -105,14 +102,12 @@ public class TaskHomeFragmentTest extends AppTestCase {
     public void closingTheHomeWhileItsRequestsAreUnderWayDeliversThemNowhere() {
         signIn();
         ActivityController<MainActivity> controller = openHome();
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        holdRequests();
         home.smartRefreshLayout.b();
         settle();
         row(2).performClick();
         controller.pause().stop().destroy();
-        network.triggerActions();
-        settle();
+        advance(0);
         assertFalse(ShadowDialog.getLatestDialog() instanceof TaskLevelPurchaseDialog);
         assertNull(lastToast());
     }
