@@ -112,19 +112,23 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
          }).doFinally(new Action() {
              @Override
              public void run() throws Exception {
-                 mRootView.hideLoading();
+                 // The screen may be gone by the time the answer comes; its view is then null.
+                 if (mRootView != null)
+                     mRootView.hideLoading();
              }
          }).doOnError(new Consumer<Throwable>() {
              @Override
              public void accept(Throwable throwable) throws Exception {
                  // showEmpty runs before the error reaches mErrorHandler; doFinally then hides
                  // loading.
-                 mRootView.showEmpty();
+                 if (mRootView != null)
+                     mRootView.showEmpty();
              }
          }).subscribe(new ErrorHandleSubscriber<BaseResponse<List<FriendItemBean>>>(mErrorHandler) {
              @Override
              public void onNext(BaseResponse<List<FriendItemBean>> listBaseResponse) {
-                 mRootView.showFriendList(listBaseResponse.getData());
+                 if (mRootView != null)
+                     mRootView.showFriendList(listBaseResponse.getData());
              }
          });
     }
