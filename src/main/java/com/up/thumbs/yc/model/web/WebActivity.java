@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,6 +101,8 @@ public class WebActivity extends AppBaseActivity {
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private String url;
+    // The page shown now, the opened one or one navigated to; read by the bridge's thread.
+    private volatile String pageUrl;
     private int level;
     private int roseNum;
     private final MessageHandler handler = new MessageHandler(this);
@@ -264,7 +267,14 @@ public class WebActivity extends AppBaseActivity {
         settings.setSavePassword(false);
         settings.setLoadsImagesAutomatically(true);
         setupWebChromeClient();
-        ClickWebViewClient client = new ClickWebViewClient(isAddClick);
+        pageUrl = url;
+        ClickWebViewClient client = new ClickWebViewClient(isAddClick) {
+            @Override
+            public void onPageStarted(WebView view, String startedUrl, Bitmap favicon) {
+                super.onPageStarted(view, startedUrl, favicon);
+                pageUrl = startedUrl;
+            }
+        };
         client.setTitle(Title);
         webView.setWebViewClient(client);
         webView.requestFocus();
@@ -478,12 +488,13 @@ public class WebActivity extends AppBaseActivity {
     }
 
     /**
-     * Whether this screen was opened on a page of the app's own H5 site. Only such a page may read
-     * the user or open other pages and apps through the bridge.
+     * Whether the page shown is one of the app's own H5 site. Only such a page may read the user
+     * or open other pages and apps through the bridge.
      */
     private boolean isAppPage() {
         Uri site = Uri.parse(AppConfig.inviteRulesUrl);
-        return url != null && url.startsWith(site.getScheme() + "://" + site.getAuthority() + "/");
+        String page = pageUrl;
+        return page != null && page.startsWith(site.getScheme() + "://" + site.getAuthority() + "/");
     }
 
     @JavascriptInterface

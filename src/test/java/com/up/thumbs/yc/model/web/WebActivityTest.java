@@ -102,6 +102,12 @@ public class WebActivityTest extends AppTestCase {
         WebActivity.startWebActivity(host = launch(Activity.class), "https://example.org/offer");
         WebActivity page = follow(host, WebActivity.class);
         assertNull(page.getUserInfo());
+        // nor does one that the app's own page links to
+        WebActivity.startWebActivity(host, AppConfig.inviteRulesUrl);
+        WebActivity linking = follow(host, WebActivity.class);
+        WebView web = webView(linking);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.org/offer", null);
+        assertNull(linking.getUserInfo());
         page.startNewWebActivity(server.url() + "/h5/AboutMissedMoney");
         page.goWebBrowser("https://example.org/");
         assertNull(next(page));
