@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
-import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.chat.fragment.ChatFragment;
@@ -81,7 +79,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void aNotLoggedInAnswerSendsTheUserToLogin() {
         signIn();
-        ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class).logout().blockingFirst();
+        api().logout().blockingFirst();
         MainActivity main = launch(MainActivity.class);
         assertEquals("Please log in again", lastToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.PhoneMaskUtils;
@@ -27,17 +27,21 @@ import org.robolectric.android.controller.ActivityController;
 
 public class FeedbackDetailActivityTest extends AppTestCase {
 
-    /** Opens the thread of the user's latest feedback from the records, as the user does. */
-    private FeedbackDetailActivity openLatestThread() {
+    /** The thread of the user's latest feedback, as the records open it when the user taps it. */
+    private Intent latestThread() {
         SuggestFeedbackRecordActivity records = launch(SuggestFeedbackRecordActivity.class);
         records.recyclerView.getChildAt(0).performClick();
-        return launch(Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(records).getNextStartedActivity()));
+        return shadowOf(records).getNextStartedActivity();
+    }
+
+    private FeedbackDetailActivity openLatestThread() {
+        return launch(Robolectric.buildActivity(FeedbackDetailActivity.class, latestThread()));
     }
 
     @Test
     public void threadTakesRepliesUntilSupportClosesIt() throws IOException {
         UserVO user = signIn();
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         api.submitFeedback("Task 3 paid nothing", "T-7", 2, null, null, null).blockingFirst();
         int id = api.listFeedback(1, 20).blockingFirst().getData().get(0).getId();
 
@@ -76,10 +80,9 @@ public class FeedbackDetailActivityTest extends AppTestCase {
     public void closingTheThreadBeforeItLoadsIsNoCrash() {
         signIn();
         api().submitFeedback("Where is my bonus?", "", 4, null, null, null).blockingFirst();
-        SuggestFeedbackRecordActivity records = launch(SuggestFeedbackRecordActivity.class);
-        records.recyclerView.getChildAt(0).performClick();
+        Intent opening = latestThread();
         holdRequests();
-        ActivityController<FeedbackDetailActivity> thread = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(records).getNextStartedActivity());
+        ActivityController<FeedbackDetailActivity> thread = Robolectric.buildActivity(FeedbackDetailActivity.class, opening);
         launch(thread);
         thread.pause().stop().destroy();
         advance(0);

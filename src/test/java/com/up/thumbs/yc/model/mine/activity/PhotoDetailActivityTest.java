@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 
@@ -24,7 +23,7 @@ public class PhotoDetailActivityTest extends AppTestCase {
     @Test
     public void pagesThroughTheThreadsPicturesFromTheTappedOne() {
         signIn();
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         String[] pictures = {server.url() + "/files/1.png", server.url() + "/files/2.png", server.url() + "/files/3.png"};
         api.submitFeedback("See the pictures", null, 5, pictures[0], pictures[1], pictures[2]).blockingFirst();
         int id = api.listFeedback(1, 20).blockingFirst().getData().get(0).getId();

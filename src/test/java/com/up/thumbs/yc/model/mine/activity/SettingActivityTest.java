@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.UserManager;
@@ -92,7 +91,7 @@ public class SettingActivityTest extends AppTestCase {
     @Test
     public void avatarIsPickedUploadedStoredAndShownInChat() throws IOException {
         UserVO user = signIn();
-        ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class).publishPost("Hello all").blockingFirst();
+        api().publishPost("Hello all").blockingFirst();
         MainActivity main = launch(MainActivity.class);
         main.findViewById(R.id.button_chat).performClick();
         settle();
@@ -159,7 +158,7 @@ public class SettingActivityTest extends AppTestCase {
 
         assertEquals("logOut success", lastToast());
         assertNull(UserManager.getInstance().getLoginUser(setting));
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         assertEquals(401, api.getUserInfo().blockingFirst().getCode());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setting.isFinishing());

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 
@@ -22,7 +21,7 @@ public class SuggestFeedbackRecordActivityTest extends AppTestCase {
     @Test
     public void recordsListTheUsersFeedbackAndOpenItsThread() {
         signIn();
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         api.submitFeedback("Withdrawal is late", null, 3, null, null, null).blockingFirst();
         api.submitFeedback("Add more tasks", null, 1, null, null, null).blockingFirst();
         int first = api.listFeedback(1, 20).blockingFirst().getData().get(1).getId();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.yc.entity.FeedbackDetailInfoBean;
@@ -58,7 +57,7 @@ public class SuggestUsActivityTest extends AppTestCase {
 
         assertEquals("submit success", lastToast());
         assertTrue(form.isFinishing());
-        ApiService api = ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        ApiService api = api();
         List<SuggestRecordBean> records = api.listFeedback(1, 20).blockingFirst().getData();
         assertEquals(1, records.size());
         FeedbackDetailInfoBean sent = api.getFeedbackDetail(records.get(0).getId()).blockingFirst().getData();
