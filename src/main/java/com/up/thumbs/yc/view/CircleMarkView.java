@@ -49,16 +49,14 @@ public class CircleMarkView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Attributes are read by index, so indices 0 to 6 must match the order of the
-        // CircleMarkView styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.CircleMarkView);
-        int bottomCircleColor = ta.getResourceId(0, R.color.color_268237d5);
-        int topCircleColor = ta.getResourceId(1, R.color.colorAccent);
-        int numColor = ta.getResourceId(3, R.color.colorAccent);
-        int numTextSize = (int) ta.getDimension(4, ArmsUtils.b(context, 18));
-        mPaintWidth = (int) ta.getDimension(6, ArmsUtils.b(context, 18));
-        int unitTextSize = (int) ta.getDimension(5, ArmsUtils.b(context, 14));
-        mIsNeedUnit = ta.getBoolean(2, true); // 默认需要单位
+        int bottomCircleColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_bottomCircleColor, R.color.color_268237d5);
+        int topCircleColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_circleColor, R.color.colorAccent);
+        int numColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_numColor, R.color.colorAccent);
+        int numTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numTextSize, ArmsUtils.b(context, 18));
+        mPaintWidth = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_paintWidth, ArmsUtils.b(context, 18));
+        int unitTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numUnitTextSize, ArmsUtils.b(context, 14));
+        mIsNeedUnit = ta.getBoolean(com.up.thumbs.R.styleable.CircleMarkView_needUnit, true); // 默认需要单位
         ta.recycle();
 
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -46,8 +46,8 @@ public class LongMarksView extends View {
     private void init(Context context, AttributeSet attrs) {
         //初始化
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.LongMarksView);
-        int colorId = typedArray.getResourceId(0, R.color.colorAccent);
-        typedArray.getInt(1,0);
+        int colorId = typedArray.getResourceId(com.up.thumbs.R.styleable.LongMarksView_fillColor, R.color.colorAccent);
+        typedArray.getInt(com.up.thumbs.R.styleable.LongMarksView_totalNum,0);
         typedArray.recycle();
         bgPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setColor(ContextCompat.getColor(context,R.color.color_e3e3e6));

@@ -35,9 +35,9 @@ public class MainBottomTabRadioButton extends FrameLayout {
         // onFinishInflate, which binds them and applies the attributes read below.
         LayoutInflater.from(context).inflate(R.layout.radio_button_layout, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.up.thumbs.R.styleable.MainBottomTabRadioButton);
-        topDrawable = typedArray.getDrawable(0);
-        text = typedArray.getText(1);
-        tipImg = typedArray.getDrawable(2);
+        topDrawable = typedArray.getDrawable(com.up.thumbs.R.styleable.MainBottomTabRadioButton_drawableTop);
+        text = typedArray.getText(com.up.thumbs.R.styleable.MainBottomTabRadioButton_tabText);
+        tipImg = typedArray.getDrawable(com.up.thumbs.R.styleable.MainBottomTabRadioButton_tipDrawable);
         typedArray.recycle();
     }
 
