@@ -18,7 +18,7 @@ public class FeedbackDetailBean implements IVO, MultiItemEntity {
      * 1用户
      * 2客服
      */
-    public static final int TYPE_MEMBER_USESR = 1;
+    public static final int TYPE_MEMBER_USER = 1;
     /**
      * Any other memberType, including the default 0, is treated like a user by getName.
      */

@@ -169,10 +169,10 @@ public class FriendItemBean implements IVO, MultiItemEntity {
      * Totals row; the third argument is stored as totalMissedAmount. Per-friend fields stay 0 or
      * null.
      */
-    public FriendItemBean(int itemType, BigDecimal totalEarnedAmount, BigDecimal totalExpectedAmount) {
+    public FriendItemBean(int itemType, BigDecimal totalEarnedAmount, BigDecimal totalMissedAmount) {
         this.itemType = itemType;
         this.totalEarnedAmount = totalEarnedAmount;
-        this.totalMissedAmount = totalExpectedAmount;
+        this.totalMissedAmount = totalMissedAmount;
     }
 
 
