@@ -8,10 +8,7 @@ public interface MyPostMessageView extends com.jess.arms.mvp.IView {
 
     void showLoading();
 
-    /**
-     * The error code is an int here, unlike the String code in showCommentError.
-     */
-    void showError(int code, String msg, String requestUrl);
+    void showPostLiked(int position, String postId, String msg);
 
     void setRefreshing(boolean refreshing);
 

@@ -13,10 +13,7 @@ public interface PostMessageView extends com.jess.arms.mvp.IView {
 
     void hideLoading();
 
-    /**
-     * Same shape as MyPostMessageView.showError: an int code, a message and the request URL.
-     */
-    void showError(int errCode, String msg, String requestUrl);
+    void showPostLiked(int position, String postId, String msg);
 
     void showMessages(List<PostMessageItemBean> messages);
 

@@ -152,7 +152,7 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
     }
 
     @Override
-    public void showError(int position,String postId,String msg) {
+    public void showPostLiked(int position,String postId,String msg) {
         // The position and id checks keep a like from landing on another post, or on a row that
         // is gone, if the list was reloaded after the request went out.
         MyPostMessageItemBean bean=position<messages.size()?messages.get(position):null;

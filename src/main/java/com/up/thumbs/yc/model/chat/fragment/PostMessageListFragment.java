@@ -155,15 +155,15 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
     }
 
     @Override
-    public void showError(int position,String postId, String errorMessage) {
+    public void showPostLiked(int position,String postId, String msg) {
         PostMessageItemBean item = position < messageItems.size() ? messageItems.get(position) : null;
         if(item != null && postId.equals(item.getId())){
             item.setLikes(item.getLikes()+1);
             item.setThumbUp(true);
             adapter.notifyDataSetChanged();
         }
-        if(!TextUtils.isEmpty(errorMessage)){
-            showMessage(errorMessage);
+        if(!TextUtils.isEmpty(msg)){
+            showMessage(msg);
         }
     }
 

@@ -94,7 +94,7 @@ public class ChatRoomPresenter extends BasePresenter<MyPostMessageModel, MyPostM
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {
-                    mRootView.showError(position, postId, response.getMsg());
+                    mRootView.showPostLiked(position, postId, response.getMsg());
                 }
             }
         });

@@ -113,7 +113,7 @@ public class PostMessageListPresenter extends BasePresenter<PostMessageModel, Po
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {
-                    mRootView.showError(position, postId, response.getMsg());
+                    mRootView.showPostLiked(position, postId, response.getMsg());
                 }
             }
         });
