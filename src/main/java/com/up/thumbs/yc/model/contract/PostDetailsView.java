@@ -16,16 +16,13 @@ public interface PostDetailsView extends com.jess.arms.mvp.IView {
 
     void showPostDetails(PostDetailsBean postDetailsBean);
 
-    void showCommentSent(String comment, String uuids);
+    void showPostLiked(String postId, String msg);
 
     void setRefreshing(boolean refreshing);
 
     void hideLoading();
 
-    void showToast(String message);
+    void showCommentSent(String msg);
 
-    /**
-     * errCode is a String here, not an int.
-     */
-    void showCommentError(String errCode, String msg);
+    void showRoseSent(String postId, String msg);
 }

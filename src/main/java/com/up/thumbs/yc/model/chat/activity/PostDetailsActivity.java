@@ -85,7 +85,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         setToolbarColor(R.color.white);
         postId = getIntent().getStringExtra("postId");
         // Read once. Only the giftable rose count is changed locally afterwards, in
-        // showCommentError.
+        // showRoseSent.
         userAccountInfo = UserManager.getInstance().getUserAccountInfo(this);
         initAdapters();
         // One event object is reused for every broadcast. Flags set earlier stay set, so a later
@@ -263,7 +263,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showCommentSent(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             showMessage(msg);
         }else{
@@ -287,7 +287,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showCommentError(String postId,String msg) {
+    public void showRoseSent(String postId,String msg) {
         // When the rose is for this post, the post gains one rose and giftable roses drop by one
         // locally. Both tags are then broadcast. This needs postDetailsData to be loaded.
         PostDetailsBean dataBean = postDetailsData;
@@ -312,7 +312,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showCommentSent(String postId,String msg) {
+    public void showPostLiked(String postId,String msg) {
         // A like for this post is applied locally and broadcast; a like for another id only shows
         // the message.
         if (postId.equals(this.postId)) {

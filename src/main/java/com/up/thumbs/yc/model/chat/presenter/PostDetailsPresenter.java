@@ -102,42 +102,42 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsModel, PostDe
     }
 
     /**
-     * Likes the post; on success the view (showCommentSent) counts the like.
+     * Likes the post; on success the view counts the like.
      */
     public void thumbUp(final String postId) {
         mModel.likePost(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {
-                    mRootView.showCommentSent(postId, response.getMsg());
+                    mRootView.showPostLiked(postId, response.getMsg());
                 }
             }
         });
     }
 
     /**
-     * Comments on the post; on success the view (showToast) reloads it.
+     * Comments on the post; on success the view reloads it.
      */
     public void sendComment(String postId, String content) {
         mModel.submitComment(postId, content).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {
-                    mRootView.showToast(response.getMsg());
+                    mRootView.showCommentSent(response.getMsg());
                 }
             }
         });
     }
 
     /**
-     * Gives the post's author a rose; on success the view (showCommentError) counts it.
+     * Gives the post's author a rose; on success the view counts it.
      */
     public void sendRose(final String postId) {
         mModel.rosePost(postId).subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<Object> response) {
                 if (mRootView != null) {
-                    mRootView.showCommentError(postId, response.getMsg());
+                    mRootView.showRoseSent(postId, response.getMsg());
                 }
             }
         });
