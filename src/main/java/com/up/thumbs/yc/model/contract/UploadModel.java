@@ -7,10 +7,7 @@ import io.reactivex.Observable;
 
 public interface UploadModel extends com.jess.arms.mvp.IModel {
 
-    /**
-     * Only a name string is passed here, not the file contents.
-     */
-    Observable<BaseResponse<UploadFileBean>> uploadFile(String fileName);
+    Observable<BaseResponse<UploadFileBean>> uploadFile(String filePath);
 
-    Observable<BaseResponse<Object>> saveUploadInfo(String url);
+    Observable<BaseResponse<Object>> publishPost(String content);
 }

@@ -6,8 +6,5 @@ public interface UploadView extends com.jess.arms.mvp.IView {
 
     void showUploadResult(UploadFileBean uploadFileBean);
 
-    /**
-     * Errors arrive as message text only, without a code.
-     */
-    void showError(String message);
+    void showPublished(String message);
 }

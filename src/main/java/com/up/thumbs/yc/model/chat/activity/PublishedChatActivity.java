@@ -331,7 +331,7 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
      * chat tag.
      */
     @Override
-    public void showError(String message) {
+    public void showPublished(String message) {
         if (!TextUtils.isEmpty(message)) {
             showMessage(message);
         } else {

@@ -52,9 +52,9 @@ public class PublishedChatActivityModel extends BaseModel implements UploadModel
     }
 
     @Override
-    public Observable<BaseResponse<Object>> saveUploadInfo(String description) {
-        // description is sent as given; empty text is not rejected here.
-        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).publishPost(description);
+    public Observable<BaseResponse<Object>> publishPost(String content) {
+        // content is sent as given; empty text is not rejected here.
+        Observable<BaseResponse<Object>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).publishPost(content);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

@@ -61,10 +61,10 @@ public class PublishedChatPresenter extends BasePresenter<UploadModel, UploadVie
     }
 
     /**
-     * Publishes the text; on success the view (showError) reports it and closes.
+     * Publishes the text; on success the view reports it and closes.
      */
     public void publishPost(String content) {
-        mModel.saveUploadInfo(content)
+        mModel.publishPost(content)
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> {
                     if (mRootView != null) {
@@ -75,7 +75,7 @@ public class PublishedChatPresenter extends BasePresenter<UploadModel, UploadVie
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         if (mRootView != null) {
-                            mRootView.showError(response.getMsg());
+                            mRootView.showPublished(response.getMsg());
                         }
                     }
                 });
