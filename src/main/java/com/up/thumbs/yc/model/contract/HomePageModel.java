@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 public interface HomePageModel extends com.jess.arms.mvp.IModel {
 
     /**
-     * One request per region string, with no paging parameters.
+     * One request per user id, with no paging parameters.
      */
-    Observable<BaseResponse<HomePageDataBean>> fetchHomePage(String region);
+    Observable<BaseResponse<HomePageDataBean>> fetchHomePage(String userId);
 }

@@ -9,10 +9,7 @@ import java.util.List;
 
 public interface MyPostMessageModel extends com.jess.arms.mvp.IModel {
 
-    /**
-     * Page size comes before page index here, the reverse of fetchPostMessages.
-     */
-    Observable<BaseResponse<List<MyPostMessageItemBean>>> fetchMyPosts(int pageSize, int pageIndex);
+    Observable<BaseResponse<List<MyPostMessageItemBean>>> fetchMyPosts(int pageNum, int pageSize);
 
     Observable<BaseResponse<Object>> likePost(String postId);
 }

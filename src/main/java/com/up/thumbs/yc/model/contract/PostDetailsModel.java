@@ -10,15 +10,9 @@ import java.util.List;
 
 public interface PostDetailsModel extends com.jess.arms.mvp.IModel {
 
-    /**
-     * content comes before postId. Both are String, so swapped arguments still compile.
-     */
-    Observable<BaseResponse<Object>> submitComment(String content, String postId);
+    Observable<BaseResponse<Object>> submitComment(String postId, String content);
 
-    /**
-     * The order is postId, then pageSize, then pageIndex, with size before index.
-     */
-    Observable<BaseResponse<List<PostDetailsForMessageBean>>> fetchComments(String postId, int pageSize, int pageIndex);
+    Observable<BaseResponse<List<PostDetailsForMessageBean>>> fetchComments(String postId, int pageNum, int pageSize);
 
     Observable<BaseResponse<Object>> rosePost(String postId);
 

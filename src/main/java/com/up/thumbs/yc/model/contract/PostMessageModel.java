@@ -10,11 +10,7 @@ import java.util.List;
 
 public interface PostMessageModel extends com.jess.arms.mvp.IModel {
 
-    /**
-     * Index comes before size here, the reverse of fetchMyPosts and fetchComments. Both are int,
-     * so swapped arguments still compile.
-     */
-    Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String type, int pageIndex, int pageSize);
+    Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String sort, int pageNum, int pageSize);
 
     Observable<BaseResponse<List<BannerBean>>> fetchBanners();
 

@@ -33,12 +33,11 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
     }
 
     /**
-     * messageType, pageNo and pageSize pass to listPosts unchanged. A null messageType is not
-     * rejected here.
+     * sort, pageNum and pageSize pass to listPosts unchanged. A null sort is not rejected here.
      */
     @Override
-    public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String messageType, int pageNo, int pageSize) {
-        Observable<BaseResponse<List<PostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPosts(messageType, pageNo, pageSize);
+    public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String sort, int pageNum, int pageSize) {
+        Observable<BaseResponse<List<PostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPosts(sort, pageNum, pageSize);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
