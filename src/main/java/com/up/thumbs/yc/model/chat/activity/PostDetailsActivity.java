@@ -78,7 +78,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         // This listener instance is removed in onDestroy; it must be the same object that is added
         // here.
-        layout = (ConstraintLayout) findViewById(R.id.constrantLayout);
+        layout = findViewById(R.id.constrantLayout);
         layoutListener = new KeyboardScrollListener(this, layout, layout);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         setTitleText("Details");
@@ -114,8 +114,8 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         linearLayoutManager.setStackFromEnd(false);
         ArmsUtils.configRecyclerView(recyclerview, linearLayoutManager);
         // The post adapter comes first, so the post rows sit above the comments.
-        MergeAdapter giftDataAdapters = new MergeAdapter(adapter, messageAdapter);
-        recyclerview.setAdapter(giftDataAdapters);
+        MergeAdapter mergeAdapter = new MergeAdapter(adapter, messageAdapter);
+        recyclerview.setAdapter(mergeAdapter);
         // Must follow creation of both adapters, because refreshPostDetails reads
         // messageAdapter.getData().
         refreshPostDetails();
@@ -235,12 +235,12 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         mPresenter.sendComment(postId, content);
     }
 
-    private void showSendFlowersDialog(int specialOrderId, int orderType, String postId) {
+    private void showSendFlowersDialog(int flowerNumber, int giftableRoses, String postId) {
         try {
             final SendFlowersDialogFragment sendFlowersDialog = new SendFlowersDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("flower_number", specialOrderId);
-            bundle.putInt("meeting_describe", orderType);
+            bundle.putInt("flower_number", flowerNumber);
+            bundle.putInt("meeting_describe", giftableRoses);
             bundle.putString("postId", postId);
             sendFlowersDialog.setArguments(bundle);
             // Any failure to show the dialog is printed and otherwise ignored.
