@@ -106,17 +106,8 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
                     // Selected to return the image
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        String compressPath = "\u662f\u5426\u538b\u7f29:" + media.isCompressed();
-                        String compressPathStr = "\u538b\u7f29:" + media.getCompressPath();
-                        String path = "\u539f\u56fe:" + media.getPath();
-                        String cutPath = "\u662f\u5426\u88c1\u526a:" + media.isCut();
-                        String cutPathStr = "\u88c1\u526a:" + media.getCutPath();
-                        String isOriginal = "\u662f\u5426\u5f00\u542f\u539f\u56fe:" + media.isOriginal();
-                        String originalPathStr = "\u539f\u56fe\u8def\u5f84:" + media.getOriginalPath();
-                        String androidQToPathStr = "Android Q \u7279\u6709Path:" + media.getAndroidQToPath();
-
                         String localMediaPath = getMediaPath(media);
-                        // A picture with none of those paths is skipped, as uploadFile skips it.
+                        // A picture with no path is skipped, as uploadFile skips it.
                         if (TextUtils.isEmpty(localMediaPath)) {
                             continue;
                         }
