@@ -96,7 +96,6 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
 
             @Override
             public void onPageSelected(int position) {
-                int currentItem = mViewPager.getCurrentItem();
             }
 
             @Override
@@ -138,9 +137,9 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
             case R.id.ivService://服务客服
                 // The service link is read from MMKV. If it is absent or empty, the click does
                 // nothing.
-                String KEY_SERVICE_LINK = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
-                if(!TextUtils.isEmpty(KEY_SERVICE_LINK)){
-                    BrowserUtils.openInBrowser(getActivity(), KEY_SERVICE_LINK);
+                String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
+                if(!TextUtils.isEmpty(serviceLink)){
+                    BrowserUtils.openInBrowser(getActivity(), serviceLink);
                 }
                 break;
         }
@@ -154,7 +153,7 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
      * Fired after a post is published. It is ignored before initData() has built the pager.
      */
     @Subscriber(tag = "TAG_PUBLISH_POST")
-    public void receivePublishpost(Object object){
+    public void receivePublishPost(Object object){
         if(pagerAdapter == null){
             return;
         }
