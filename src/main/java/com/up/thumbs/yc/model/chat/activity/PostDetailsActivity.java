@@ -196,11 +196,11 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Subscriber(tag = "TAG_EVENT_SEND_ROSE")
-    public void onEventBusEvent(PostOperationEvent operationEvent) {
+    public void onEventBusEvent(PostOperationEvent event) {
         // Only rose events for this post trigger sendRose; events for other posts are ignored.
-        if (operationEvent.getFlowerNumber() > 0) {
-            if (operationEvent.getId().equals(postId)) {
-                mPresenter.sendRose(operationEvent.getId());
+        if (event.getFlowerNumber() > 0) {
+            if (event.getId().equals(postId)) {
+                mPresenter.sendRose(event.getId());
             }
 
         }
