@@ -70,7 +70,7 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
 
     @Override
     protected void initViews() {
-        // Both lists are cleared first so that running initData() again does not add duplicate
+        // Both lists are cleared first so that running initViews() again does not add duplicate
         // tabs.
         titles.clear();
         fragments.clear();
@@ -150,7 +150,7 @@ public class ChatFragment extends AppBaseLazyFragment<ChatPresenter> implements 
 
 
     /**
-     * Fired after a post is published. It is ignored before initData() has built the pager.
+     * Fired after a post is published. It is ignored before initViews() has built the pager.
      */
     @Subscriber(tag = "TAG_PUBLISH_POST")
     public void receivePublishPost(Object object){

@@ -206,7 +206,7 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
     }
 
     /**
-     * Keeps the tab title so initView() can restore the sort order after recreation.
+     * Keeps the tab title so initData() can restore the sort order after recreation.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
