@@ -17,8 +17,8 @@ public class ChatModel extends BaseModel implements IndexModel {
 
 
     @Inject
-    public ChatModel(IRepositoryManager appManager) {
-        super(appManager);
+    public ChatModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
 

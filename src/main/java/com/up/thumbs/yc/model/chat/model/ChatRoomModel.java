@@ -27,8 +27,8 @@ public class ChatRoomModel extends BaseModel implements MyPostMessageModel {
 
 
     @Inject
-    public ChatRoomModel(IRepositoryManager appManager) {
-        super(appManager);
+    public ChatRoomModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

@@ -24,8 +24,8 @@ import javax.inject.Inject;
 public class PersonalHomePageModel extends BaseModel implements HomePageModel {
 
     @Inject
-    public PersonalHomePageModel(IRepositoryManager appManager) {
-        super(appManager);
+    public PersonalHomePageModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

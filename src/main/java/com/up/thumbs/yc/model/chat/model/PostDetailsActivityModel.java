@@ -28,8 +28,8 @@ public class PostDetailsActivityModel extends BaseModel implements PostDetailsMo
 
 
     @Inject
-    public PostDetailsActivityModel(IRepositoryManager appManager) {
-        super(appManager);
+    public PostDetailsActivityModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

@@ -28,8 +28,8 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
 
 
     @Inject
-    public PostMessageListModel(IRepositoryManager appManager) {
-        super(appManager);
+    public PostMessageListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**

@@ -30,8 +30,8 @@ import okhttp3.RequestBody;
 public class PublishedChatActivityModel extends BaseModel implements UploadModel {
 
     @Inject
-    public PublishedChatActivityModel(IRepositoryManager appManager) {
-        super(appManager);
+    public PublishedChatActivityModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

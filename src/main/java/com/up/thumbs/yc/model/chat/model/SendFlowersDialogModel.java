@@ -13,8 +13,8 @@ public class SendFlowersDialogModel extends BaseModel implements CouponModel {
 
 
     @Inject
-    public SendFlowersDialogModel(IRepositoryManager appManager) {
-        super(appManager);
+    public SendFlowersDialogModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
 
