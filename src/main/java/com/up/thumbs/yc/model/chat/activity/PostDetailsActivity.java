@@ -78,14 +78,14 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         // This listener instance is removed in onDestroy; it must be the same object that is added
         // here.
-        layout = (ConstraintLayout) findViewById(R.id.constrantLayout);
+        layout = findViewById(R.id.constrantLayout);
         layoutListener = new KeyboardScrollListener(this, layout, layout);
         layout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         setTitleText("Details");
         setToolbarColor(R.color.white);
         postId = getIntent().getStringExtra("postId");
         // Read once. Only the giftable rose count is changed locally afterwards, in
-        // showCommentError.
+        // showRoseSent.
         userAccountInfo = UserManager.getInstance().getUserAccountInfo(this);
         initAdapters();
         // One event object is reused for every broadcast. Flags set earlier stay set, so a later
@@ -114,8 +114,8 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         linearLayoutManager.setStackFromEnd(false);
         ArmsUtils.configRecyclerView(recyclerview, linearLayoutManager);
         // The post adapter comes first, so the post rows sit above the comments.
-        MergeAdapter giftDataAdapters = new MergeAdapter(adapter, messageAdapter);
-        recyclerview.setAdapter(giftDataAdapters);
+        MergeAdapter mergeAdapter = new MergeAdapter(adapter, messageAdapter);
+        recyclerview.setAdapter(mergeAdapter);
         // Must follow creation of both adapters, because refreshPostDetails reads
         // messageAdapter.getData().
         refreshPostDetails();
@@ -196,11 +196,11 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Subscriber(tag = "TAG_EVENT_SEND_ROSE")
-    public void onEventBusEvent(PostOperationEvent operationEvent) {
+    public void onEventBusEvent(PostOperationEvent event) {
         // Only rose events for this post trigger sendRose; events for other posts are ignored.
-        if (operationEvent.getFlowerNumber() > 0) {
-            if (operationEvent.getId().equals(postId)) {
-                mPresenter.sendRose(operationEvent.getId());
+        if (event.getFlowerNumber() > 0) {
+            if (event.getId().equals(postId)) {
+                mPresenter.sendRose(event.getId());
             }
 
         }
@@ -235,12 +235,12 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         mPresenter.sendComment(postId, content);
     }
 
-    private void showSendFlowersDialog(int specialOrderId, int orderType, String postId) {
+    private void showSendFlowersDialog(int flowerNumber, int giftableRoses, String postId) {
         try {
             final SendFlowersDialogFragment sendFlowersDialog = new SendFlowersDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("flower_number", specialOrderId);
-            bundle.putInt("meeting_describe", orderType);
+            bundle.putInt("flower_number", flowerNumber);
+            bundle.putInt("meeting_describe", giftableRoses);
             bundle.putString("postId", postId);
             sendFlowersDialog.setArguments(bundle);
             // Any failure to show the dialog is printed and otherwise ignored.
@@ -263,7 +263,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showCommentSent(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             showMessage(msg);
         }else{
@@ -287,7 +287,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showCommentError(String postId,String msg) {
+    public void showRoseSent(String postId,String msg) {
         // When the rose is for this post, the post gains one rose and giftable roses drop by one
         // locally. Both tags are then broadcast. This needs postDetailsData to be loaded.
         PostDetailsBean dataBean = postDetailsData;
@@ -312,7 +312,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void showCommentSent(String postId,String msg) {
+    public void showPostLiked(String postId,String msg) {
         // A like for this post is applied locally and broadcast; a like for another id only shows
         // the message.
         if (postId.equals(this.postId)) {

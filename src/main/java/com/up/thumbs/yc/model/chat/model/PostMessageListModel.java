@@ -28,17 +28,16 @@ public class PostMessageListModel extends BaseModel implements PostMessageModel 
 
 
     @Inject
-    public PostMessageListModel(IRepositoryManager appManager) {
-        super(appManager);
+    public PostMessageListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**
-     * messageType, pageNo and pageSize pass to listPosts unchanged. A null messageType is not
-     * rejected here.
+     * sort, pageNum and pageSize pass to listPosts unchanged. A null sort is not rejected here.
      */
     @Override
-    public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String messageType, int pageNo, int pageSize) {
-        Observable<BaseResponse<List<PostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPosts(messageType, pageNo, pageSize);
+    public Observable<BaseResponse<List<PostMessageItemBean>>> fetchPostMessages(String sort, int pageNum, int pageSize) {
+        Observable<BaseResponse<List<PostMessageItemBean>>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).listPosts(sort, pageNum, pageSize);
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
