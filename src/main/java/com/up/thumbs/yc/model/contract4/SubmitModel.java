@@ -9,13 +9,13 @@ public interface SubmitModel extends IModel {
     /**
      * Six String parameters sit in a row, so a swapped argument still compiles.
      */
-    Observable<BaseResponse<Object>> submitTaskWithId(String taskId, int round, String content, String content1,
-                                                      String content2, String content3, String content4, String content5,
-                                                      int is_tips);
+    Observable<BaseResponse<Object>> updateWithdrawAccount(String name, int type, String mobile, String email,
+                                                      String address, String bankCardNo, String upi, String ifscCode,
+                                                      int id);
 
     /**
      * Seven Strings follow in fixed order, so swapped arguments also compile here.
      */
-    Observable<BaseResponse<Object>> submitTask(int taskType, String audio, String image, String title,
-                                 String text, String publish, String tag, String position);
+    Observable<BaseResponse<Object>> createWithdrawAccount(int type, String name, String mobile, String email,
+                                 String address, String bankCardNo, String upi, String ifscCode);
 }

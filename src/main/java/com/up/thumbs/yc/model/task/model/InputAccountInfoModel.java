@@ -44,22 +44,22 @@ public class InputAccountInfoModel extends BaseModel implements SubmitModel {
      * here.
      */
     @Override
-    public Observable<BaseResponse<Object>> submitTask(int accountType, String realName, String bankName, String cardNumber, String ifsc, String upiId, String scanImgUrl, String mobileNo) {
+    public Observable<BaseResponse<Object>> createWithdrawAccount(int type, String name, String mobile, String email, String address, String bankCardNo, String upi, String ifscCode) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .createWithdrawAccount(accountType, realName, bankName, cardNumber, ifsc, scanImgUrl, upiId, mobileNo)
+                .createWithdrawAccount(type, name, mobile, email, address, upi, bankCardNo, ifscCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     /**
-     * Updates the account identified by accountId. Here realName comes before accountType, unlike
-     * submitTask, so positional callers must follow this order.
+     * Updates the account identified by id. Here name comes before type, unlike
+     * createWithdrawAccount, so positional callers must follow this order.
      */
     @Override
-    public Observable<BaseResponse<Object>> submitTaskWithId(String realName, int accountType, String bankName, String cardNumber, String ifsc, String upiId, String scanImgUrl, String mobileNo, int accountId) {
+    public Observable<BaseResponse<Object>> updateWithdrawAccount(String name, int type, String mobile, String email, String address, String bankCardNo, String upi, String ifscCode, int id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .updateWithdrawAccount(accountId, accountType, realName, bankName, cardNumber, ifsc, scanImgUrl, upiId, mobileNo)
+                .updateWithdrawAccount(id, type, name, mobile, email, address, upi, bankCardNo, ifscCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

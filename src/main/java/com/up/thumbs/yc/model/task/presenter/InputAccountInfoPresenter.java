@@ -167,10 +167,10 @@ public class InputAccountInfoPresenter extends BasePresenter<SubmitModel, InputA
             }
         }
         Observable<BaseResponse<Object>> request;
-        // The two calls take their arguments in different orders: submitTaskWithId puts name
-        // before type, and submitTask puts type first.
+        // The two calls take their arguments in different orders: updateWithdrawAccount puts name
+        // before type, and createWithdrawAccount puts type first.
         if (edit) {
-            request = mModel.submitTaskWithId(
+            request = mModel.updateWithdrawAccount(
                     name,
                     type,
                     mobile,
@@ -182,7 +182,7 @@ public class InputAccountInfoPresenter extends BasePresenter<SubmitModel, InputA
                     accountInfo != null ? accountInfo.getId() : 0
             );
         } else {
-            request = mModel.submitTask(
+            request = mModel.createWithdrawAccount(
                     type,
                     name,
                     mobile,
