@@ -10,7 +10,7 @@ public interface UploadModel extends IModel {
     Observable<BaseResponse<UploadFileBean>> uploadFile(String path);
 
     /**
-     * Takes a path plus folder and title, and its payload type is Object.
+     * Takes the task id, the picture URL and a remark, and its payload type is Object.
      */
-    Observable<BaseResponse<Object>> submitUpload(String path, String folder, String title);
+    Observable<BaseResponse<Object>> submitUpload(String taskId, String pictureUrl, String remark);
 }

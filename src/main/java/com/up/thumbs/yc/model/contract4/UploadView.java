@@ -7,7 +7,7 @@ public interface UploadView extends IView {
     void showUploadResult(UploadFileBean result);
 
     /**
-     * Takes no argument, so it reports no progress amount.
+     * Called once the proof is submitted. It takes no argument.
      */
-    void showUploadProgress();
+    void showProofSubmitted();
 }

@@ -230,14 +230,14 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
         // picture has been uploaded yet.
         if (imgAdapter == null || ListUtils.isEmpty(imgAdapter.getData())) return;
         List<PublishedChatImgBean> data = imgAdapter.getData();
-        String s = data.get(0).getLocalImgUrl();
-        if (TextUtils.isEmpty(s)) {
+        String pictureUrl = data.get(0).getLocalImgUrl();
+        if (TextUtils.isEmpty(pictureUrl)) {
             showMessage("please upload picture");
             return;
         }
         // The text may be empty; only the picture is required.
         String content =  lineEditView.getContentText();
-        mPresenter.submitProof(taskId, data.get(0).getLocalImgUrl(),content);
+        mPresenter.submitProof(taskId, pictureUrl, content);
 
     }
 
@@ -270,7 +270,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
      * the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
      */
     @Override
-    public void showUploadProgress() {
+    public void showProofSubmitted() {
         showMessage("post proof success");
         AppManager.d().a(WebActivity.class);
 

@@ -63,11 +63,11 @@ public class PostProofModel extends BaseModel implements UploadModel{
     }
 
     /**
-     * The text and uploadFileUrl are sent as given, and taskId is already a string here.
+     * The pictureUrl and remark are sent as given, and taskId is already a string here.
      */
     @Override
-    public Observable<BaseResponse<Object>> submitUpload(String taskId, String text, String uploadFileUrl) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).completeTask(taskId, text, uploadFileUrl).subscribeOn(Schedulers.io())
+    public Observable<BaseResponse<Object>> submitUpload(String taskId, String pictureUrl, String remark) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).completeTask(taskId, pictureUrl, remark).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(BaseResponseTransformer.transformResponse());
     }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter that uploads a proof file and then submits it with an account number and info text.
+ * Presenter that uploads a proof file and then submits its URL with the task id and a remark.
  */
 public class PostProofPresenter extends BasePresenter<UploadModel, UploadView> {
     @Inject
@@ -58,11 +58,11 @@ public class PostProofPresenter extends BasePresenter<UploadModel, UploadView> {
     }
 
     /**
-     * On success the view's showUploadProgress is called and the response body is ignored.
+     * On success the view's showProofSubmitted is called and the response body is ignored.
      * Failures reach only mErrorHandler.
      */
-    public void submitProof(String imagePath, String accountNumber, String submitInfo) {
-        mModel.submitUpload(imagePath, accountNumber, submitInfo)
+    public void submitProof(String taskId, String pictureUrl, String remark) {
+        mModel.submitUpload(taskId, pictureUrl, remark)
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 })
@@ -72,7 +72,7 @@ public class PostProofPresenter extends BasePresenter<UploadModel, UploadView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        mRootView.showUploadProgress();
+                        mRootView.showProofSubmitted();
                     }
                 });
     }
