@@ -10,9 +10,9 @@ import java.util.List;
 
 public interface LeaderboardModel extends IModel {
     /**
-     * Paged by page and pageSize. loadLeaderboardItem takes the same int id without paging.
+     * Paged by page and pageSize. loadLeaderboardItem takes the same int type without paging.
      */
-    Observable<BaseResponse<List<LeaderboardItemBean>>> loadLeaderboard(int id, int page, int pageSize);
+    Observable<BaseResponse<List<LeaderboardItemBean>>> loadLeaderboard(int type, int page, int pageSize);
 
-    Observable<BaseResponse<LeaderboardItemBean>> loadLeaderboardItem(int id);
+    Observable<BaseResponse<LeaderboardItemBean>> loadLeaderboardItem(int type);
 }

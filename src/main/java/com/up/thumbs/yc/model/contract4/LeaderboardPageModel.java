@@ -11,10 +11,10 @@ import java.util.List;
 
 public interface LeaderboardPageModel extends IModel {
     /**
-     * Same shape as LeaderboardModel.loadLeaderboard: an int id plus page and pageSize.
+     * Same shape as LeaderboardModel.loadLeaderboard: an int type plus page and pageSize.
      */
-    Observable<BaseResponse<List<LeaderboardItemBean>>> loadLeaderboardPage(int id, int page, int pageSize);
+    Observable<BaseResponse<List<LeaderboardItemBean>>> loadLeaderboardPage(int type, int page, int pageSize);
 
     Observable<BaseResponse<List<BannerBean>>> loadPageBanners();
-    Observable<BaseResponse<LeaderboardItemBean>> loadLeaderboardPageItem(int id);
+    Observable<BaseResponse<LeaderboardItemBean>> loadLeaderboardPageItem(int type);
 }

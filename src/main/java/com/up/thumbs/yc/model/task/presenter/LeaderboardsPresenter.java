@@ -52,19 +52,19 @@ public class LeaderboardsPresenter extends BasePresenter<LeaderboardModel, Leade
      * zip waits for both requests and fails if either fails, so the page is not shown when the
      * single item request errors. silent suppresses the loading indicator.
      */
-    public void loadZippedLeaderboard(int type, final int rankType, int pageNo, final boolean silent) {
+    public void loadZippedLeaderboard(int type, final int page, int pageSize, final boolean silent) {
         Observable.zip(
-                mModel.loadLeaderboard(type, rankType, pageNo),
+                mModel.loadLeaderboard(type, page, pageSize),
                 mModel.loadLeaderboardItem(type),
                 new BiFunction<BaseResponse<List<LeaderboardItemBean>>, BaseResponse<LeaderboardItemBean>, BaseResponse<List<LeaderboardItemBean>>>() {
                     @Override
                     public BaseResponse<List<LeaderboardItemBean>> apply(BaseResponse<List<LeaderboardItemBean>> listBaseResponse, BaseResponse<LeaderboardItemBean> leaderboardItemBeanBaseResponse) throws Exception {
                         List<LeaderboardItemBean> leaderboardItemBeans = listBaseResponse.getData();
-                        // Header rows are added only when rankType is 1 and the page is not empty;
+                        // Header rows are added only when page is 1 and the page is not empty;
                         // otherwise the single item is dropped. For example, a page of 10 rows
                         // becomes 12: the single item at index 0, a blank row at 1, and ranked
                         // rows from index 2.
-                        if (rankType == 1 && !ListUtils.isEmpty(leaderboardItemBeans)) {
+                        if (page == 1 && !ListUtils.isEmpty(leaderboardItemBeans)) {
                             for (LeaderboardItemBean bean : leaderboardItemBeans) {
                                 bean.setItemType(0);
                             }
@@ -108,8 +108,8 @@ public class LeaderboardsPresenter extends BasePresenter<LeaderboardModel, Leade
     /**
      * This always shows the loading indicator and never adds the header rows.
      */
-    public void loadLeaderboardPage(int type, int rankType, int pageNo) {
-        mModel.loadLeaderboard(type, rankType, pageNo)
+    public void loadLeaderboardPage(int type, int page, int pageSize) {
+        mModel.loadLeaderboard(type, page, pageSize)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

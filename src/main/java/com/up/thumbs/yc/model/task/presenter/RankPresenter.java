@@ -51,12 +51,12 @@ public class RankPresenter extends BasePresenter<LeaderboardPageModel, Leaderboa
      * succeed. The item and banners are shown only inside the zipper, before the page list reaches
      * onNext. Paging loads the page alone.
      */
-    public void loadRank(int type, int size, int page, boolean isRefresh) {
+    public void loadRank(int type, int page, int pageSize, boolean isRefresh) {
         Observable<BaseResponse<List<LeaderboardItemBean>>> observable;
 
         if (isRefresh) {
             observable = Observable.zip(
-                    mModel.loadLeaderboardPage(type, size, page),
+                    mModel.loadLeaderboardPage(type, page, pageSize),
                     mModel.loadLeaderboardPageItem(type),
                     mModel.loadPageBanners(),
                     new Function3<BaseResponse<List<LeaderboardItemBean>>, BaseResponse<LeaderboardItemBean>,
@@ -73,7 +73,7 @@ public class RankPresenter extends BasePresenter<LeaderboardPageModel, Leaderboa
                     }
             );
         } else {
-            observable = mModel.loadLeaderboardPage(type, size, page);
+            observable = mModel.loadLeaderboardPage(type, page, pageSize);
         }
 
         // The loading indicator only covers paging. A refresh failure calls
@@ -102,8 +102,8 @@ public class RankPresenter extends BasePresenter<LeaderboardPageModel, Leaderboa
      * No loading indicator here. An error shows the empty page before mErrorHandler sees it. Every
      * row is forced to item type 0, and a null list is passed through.
      */
-    public void loadRankList(int type, int size, int page) {
-        mModel.loadLeaderboardPage(type, size, page)
+    public void loadRankList(int type, int page, int pageSize) {
+        mModel.loadLeaderboardPage(type, page, pageSize)
                 .doOnError(throwable -> mRootView.showLeaderboardPageEmpty())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LeaderboardItemBean>>>(mErrorHandler) {
                     @Override
