@@ -20,6 +20,6 @@ public interface TaskHomeView extends IView {
      * showTaskHomeCount is a separate call, so the count and the list can be updated
      * independently.
      */
-    void showTaskHomeItems(boolean append, List<TaskHomeItemBean> items);
+    void showTaskHomeItems(boolean hasCoupon, List<TaskHomeItemBean> items);
     void showTaskHomeCount(int count);
 }

@@ -204,11 +204,11 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
             }
         });
 
-        // The callback's rewardValue, not the tapped task's bonus, is what claimBonus sends.
+        // The callback's taskId, not the tapped task's bonus, is what claimBonus sends.
         RewardAdManager.loadRewardAd(this, new ValueCallback2() {
             @Override
-            public void onValue(int rewardValue) {
-                mPresenter.claimBonus(rewardValue);
+            public void onValue(int taskId) {
+                mPresenter.claimBonus(taskId);
             }
         });
     }

@@ -348,13 +348,13 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     }
 
     @Override
-    public void showTaskHomeItems(boolean needRefreshDialog, List<TaskHomeItemBean> datas) {
+    public void showTaskHomeItems(boolean hasCoupon, List<TaskHomeItemBean> datas) {
         if (taskAdapter == null) {
             return;
         }
         taskAdapter.setNewData(datas);
-        // The wallet shakes only when the reload asks for it and the stored level is below 5.
-        if (needRefreshDialog) {
+        // The wallet shakes only when the user has a coupon and the stored level is below 5.
+        if (hasCoupon) {
             if (UserManager.getInstance().getLevel(getActivity()) < 5) {
                 ShakeAnimator.shake(ivWallet);
             }
