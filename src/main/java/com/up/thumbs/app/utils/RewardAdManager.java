@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.app.base.AppConfig;
 import com.up.thumbs.yc.model.contract3.RewardVideoAdListener;
-import com.up.thumbs.yc.model.contract3.ValueCallback2;
+import com.up.thumbs.yc.model.contract3.RewardCallback;
 import com.up.thumbs.yc.model.web.WebActivity;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class RewardAdManager {
      * Must be registered before playRewardAd, since hiding the loading view and showing the ad
      * happen in these callbacks.
      */
-    public static void loadRewardAd(AppBaseActivity activity, final ValueCallback2 callback) {
+    public static void loadRewardAd(AppBaseActivity activity, final RewardCallback callback) {
         RewardAdHelper.setListener(new RewardVideoAdListener() {
             @Override
             public void onVideoAdLoadError(WindAdError error, String placementId) {

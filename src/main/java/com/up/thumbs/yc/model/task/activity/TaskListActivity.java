@@ -30,7 +30,7 @@ import com.up.thumbs.app.utils.BrowserUtils;
 import com.up.thumbs.app.utils.RewardAdManager;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.TaskListBean;
-import com.up.thumbs.yc.model.contract3.ValueCallback2;
+import com.up.thumbs.yc.model.contract3.RewardCallback;
 import com.up.thumbs.yc.model.contract4.TaskListView;
 import com.up.thumbs.yc.model.component.TaskListComponent;
 import com.up.thumbs.yc.model.task.adapter.TaskListAdapter;
@@ -205,7 +205,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         });
 
         // The callback's taskId, not the tapped task's bonus, is what claimBonus sends.
-        RewardAdManager.loadRewardAd(this, new ValueCallback2() {
+        RewardAdManager.loadRewardAd(this, new RewardCallback() {
             @Override
             public void onValue(int taskId) {
                 mPresenter.claimBonus(taskId);
