@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the screen's view is the RoseLevelUpView given as dataModule.
  */
 public final class RoseLevelUpComponent implements RoseLevelUpComponentContract {
-    private Provider<com.jess.arms.integration.IRepositoryManager> dataProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -37,7 +37,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<RoseLevelUpPresenter> roseLevelUpPresenterProvider;
 
@@ -63,17 +63,17 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      */
     @SuppressWarnings("unchecked")
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RoseLevelUpView dataModuleParam) {
-        this.dataProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.roseLevelUpModelProvider =
-                dagger.internal.DoubleCheck.provider(RoseLevelUpModelFactory.create(dataProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(RoseLevelUpModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single view given to the builder. The presenter and the view helper below both
         // draw from this same provider.
         this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Arguments follow the parameter order of RoseLevelUpPresenterFactory.create.
         this.roseLevelUpPresenterProvider =
                 dagger.internal.DoubleCheck.provider(RoseLevelUpPresenterFactory.create(
@@ -82,7 +82,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
-                        integrationProvider));
+                        appManagerProvider));
         // Built from dataModuleProvider, so the view helper comes from the same RoseLevelUpView
         // the presenter gets.
         this.baseViewProvider = dagger.internal.DoubleCheck.provider(RoseLevelUpViewFactory.provideView(dataModuleProvider));
@@ -95,7 +95,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     private RoseLevelUpActivity injectActivity(RoseLevelUpActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
-                (RoseLevelUpPresenter) roseLevelUpPresenterProvider.get());
+                roseLevelUpPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
         return instance;
     }
@@ -144,10 +144,10 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Exposes the app component's h() as a Provider. get() calls it every time and keeps nothing,
      * so any reuse of the result is up to the app component.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
@@ -234,10 +234,10 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     /**
      * Same adapter pattern, reading from component.f() on every get().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * it sets up no BaseView helper.
  */
 public final class TaskHomeComponent implements TaskHomeComponentContract {
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -35,7 +35,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<TaskHomePresenter> taskHomePresenterProvider;
 
@@ -57,17 +57,17 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskHomeView dataModuleParam) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskHomeModelProvider =
-                dagger.internal.DoubleCheck.provider(TaskHomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskHomeView given to the builder. The presenter is the only consumer
         // here.
         this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Arguments follow the parameter order of TaskHomePresenterFactory.create.
         this.taskHomePresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskHomePresenterFactory.create(
@@ -76,7 +76,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
-                        integrationProvider));
+                        appManagerProvider));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * com.jess.arms.base.g on every call, so separate fragments never share it.
      */
     private TaskHomeFragment injectFragment(TaskHomeFragment instance) {
-        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, (TaskHomePresenter) taskHomePresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, taskHomePresenterProvider.get());
         com.jess.arms.base.e.a(instance, new com.jess.arms.base.g());
         return instance;
     }
@@ -133,10 +133,10 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
      * nothing itself.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
@@ -223,10 +223,10 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 

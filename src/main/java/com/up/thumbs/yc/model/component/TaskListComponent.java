@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the view is the TaskListView given as dataModule.
  */
 public final class TaskListComponent implements TaskListComponentContract {
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -37,7 +37,7 @@ public final class TaskListComponent implements TaskListComponentContract {
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<TaskListPresenter> taskListPresenterProvider;
 
@@ -61,17 +61,17 @@ public final class TaskListComponent implements TaskListComponentContract {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskListView dataModuleParam) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskListModelProvider =
-                dagger.internal.DoubleCheck.provider(TaskListModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskListView given to the builder. The presenter and the view helper
         // both read from this same provider.
         this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Arguments follow the parameter order of TaskListPresenterFactory.create.
         this.taskListPresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskListPresenterFactory.create(
@@ -80,7 +80,7 @@ public final class TaskListComponent implements TaskListComponentContract {
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
-                        integrationProvider));
+                        appManagerProvider));
         // Must come after dataModuleProvider is set. The helper is derived from the same
         // TaskListView the presenter gets.
         this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskListViewFactory.provideView(dataModuleProvider));
@@ -93,7 +93,7 @@ public final class TaskListComponent implements TaskListComponentContract {
     private TaskListActivity injectActivity(TaskListActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
-                (TaskListPresenter) taskListPresenterProvider.get());
+                taskListPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
         return instance;
     }
@@ -142,10 +142,10 @@ public final class TaskListComponent implements TaskListComponentContract {
      * Exposes the app component's h() as a Provider. get() calls it every time and stores nothing,
      * so reuse of the result is up to the app component.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
@@ -232,10 +232,10 @@ public final class TaskListComponent implements TaskListComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 

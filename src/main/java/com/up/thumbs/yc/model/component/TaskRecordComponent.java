@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, and the view is the TaskRecordView given as dataModule.
  */
 public final class TaskRecordComponent implements TaskRecordComponentContract {
-    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -37,7 +37,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<TaskRecordPresenter> taskRecordPresenterProvider;
 
@@ -61,17 +61,17 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskRecordView dataModuleParam) {
-        this.appManagerProvider = new AppManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.taskRecordModelProvider =
-                dagger.internal.DoubleCheck.provider(TaskRecordModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+                dagger.internal.DoubleCheck.provider(TaskRecordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskRecordView given to the builder. The presenter and the view helper
         // both draw from this same provider.
         this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-        this.integrationProvider = new IntegrationFactoryProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Arguments follow the parameter order of TaskRecordPresenterFactory.create.
         this.taskRecordPresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskRecordPresenterFactory.create(
@@ -80,7 +80,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
-                        integrationProvider));
+                        appManagerProvider));
         // Built from dataModuleProvider, so the helper is derived from the same TaskRecordView the
         // presenter gets.
         this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskRecordViewFactory.provideView(dataModuleProvider));
@@ -93,7 +93,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     private TaskRecordActivity injectActivity(TaskRecordActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
-                (TaskRecordPresenter) taskRecordPresenterProvider.get());
+                taskRecordPresenterProvider.get());
         AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
         return instance;
     }
@@ -142,10 +142,10 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
      * nothing itself.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
@@ -232,10 +232,10 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     /**
      * Same adapter pattern via component.f().
      */
-    private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
 
-        IntegrationFactoryProvider(com.jess.arms.di.component.AppComponent component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
