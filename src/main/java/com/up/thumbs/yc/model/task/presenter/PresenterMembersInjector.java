@@ -21,8 +21,8 @@ public final class PresenterMembersInjector {
         instance.application = application;
     }
 
-    public static void injectDataManager(TaskRecordPresenter instance, ImageLoader dataManager) {
-        instance.dataManager = dataManager;
+    public static void injectImageLoader(TaskRecordPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectAppManager(TaskRecordPresenter instance, AppManager appManager) {

@@ -48,7 +48,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
     @Inject
     Application application;
     @Inject
-    ImageLoader dataManager;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
     // The requests under way, disposed when the screen is destroyed so none reaches its view.
@@ -69,7 +69,7 @@ public class TaskHomePresenter extends BasePresenter<TaskHomeModel2, TaskHomeVie
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.dataManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
     /**

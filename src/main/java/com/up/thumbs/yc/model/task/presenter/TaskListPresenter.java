@@ -38,7 +38,7 @@ public class TaskListPresenter extends BasePresenter<TaskTotalModel, TaskListVie
     @Inject
     Application application;
     @Inject
-    ImageLoader dataManager;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -52,7 +52,7 @@ public class TaskListPresenter extends BasePresenter<TaskTotalModel, TaskListVie
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.dataManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -25,8 +25,7 @@ public final class TaskListPresenterMembersInjector {
 
 	public static void injectImageLoader(TaskListPresenter instance,
 			ImageLoader imageLoader) {
-		// The image loader is stored in the field dataManager.
-		instance.dataManager = imageLoader;
+		instance.imageLoader = imageLoader;
 	}
 
 	public static void injectAppManager(TaskListPresenter instance,

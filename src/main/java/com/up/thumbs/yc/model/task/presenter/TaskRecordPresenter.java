@@ -30,7 +30,7 @@ public class TaskRecordPresenter extends BasePresenter<TaskRecordModel2, TaskRec
     @Inject
     Application application;
     @Inject
-    ImageLoader dataManager;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -44,7 +44,7 @@ public class TaskRecordPresenter extends BasePresenter<TaskRecordModel2, TaskRec
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.dataManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

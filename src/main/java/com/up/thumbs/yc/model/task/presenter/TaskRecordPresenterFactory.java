@@ -26,7 +26,7 @@ public final class TaskRecordPresenterFactory implements Factory<TaskRecordPrese
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
-  private final Provider<ImageLoader> dataManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public TaskRecordPresenterFactory(
@@ -34,13 +34,13 @@ public final class TaskRecordPresenterFactory implements Factory<TaskRecordPrese
       Provider<TaskRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> dataManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.dataManagerProvider = dataManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -49,14 +49,14 @@ public final class TaskRecordPresenterFactory implements Factory<TaskRecordPrese
       Provider<TaskRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> dataManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TaskRecordPresenterFactory(
         modelProvider,
         viewProvider,
         errorHandlerProvider,
         applicationProvider,
-        dataManagerProvider,
+        imageLoaderProvider,
         appManagerProvider);
   }
 
@@ -77,7 +77,7 @@ public final class TaskRecordPresenterFactory implements Factory<TaskRecordPrese
         newInstance(modelProvider.get(), viewProvider.get());
     PresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     PresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PresenterMembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    PresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     PresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }

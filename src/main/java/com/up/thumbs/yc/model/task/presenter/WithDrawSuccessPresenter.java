@@ -22,7 +22,7 @@ public class WithDrawSuccessPresenter extends BasePresenter<ExtraModel, ExtraVie
     @Inject
     Application application;
     @Inject
-    ImageLoader dataManager;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -36,7 +36,7 @@ public class WithDrawSuccessPresenter extends BasePresenter<ExtraModel, ExtraVie
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.dataManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

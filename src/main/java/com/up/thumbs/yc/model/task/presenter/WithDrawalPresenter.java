@@ -35,7 +35,7 @@ public class WithDrawalPresenter extends BasePresenter<WithdrawModel, WithdrawVi
     @Inject
     Application application;
     @Inject
-    ImageLoader dataManager;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -49,7 +49,7 @@ public class WithDrawalPresenter extends BasePresenter<WithdrawModel, WithdrawVi
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
-        this.dataManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 
