@@ -75,10 +75,10 @@ public final class TaskRecordPresenterFactory implements Factory<TaskRecordPrese
     // afterwards, so they are still null while the constructor runs.
     TaskRecordPresenter instance =
         newInstance(modelProvider.get(), viewProvider.get());
-    PresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    PresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    PresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    TaskRecordPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TaskRecordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TaskRecordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TaskRecordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

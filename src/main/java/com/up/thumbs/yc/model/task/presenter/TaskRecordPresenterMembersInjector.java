@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes the injected fields of a TaskRecordPresenter (TaskRecordPresenterFactory calls it after
  * the constructor). Values, null included, are stored as given.
  */
-public final class PresenterMembersInjector {
+public final class TaskRecordPresenterMembersInjector {
 
     public static void injectErrorHandler(TaskRecordPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
