@@ -103,7 +103,6 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
                 // Opens the link only when a non-empty value is stored under KEY_SERVICE_LINK.
                 String serviceUrl = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
                 if (!TextUtils.isEmpty(serviceUrl)) {
-                    getActivity();
                     BrowserUtils.openInBrowser(this, serviceUrl);
                 }
                 break;

@@ -105,7 +105,6 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
         // An absent or empty link makes the tap do nothing.
         String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
         if (!TextUtils.isEmpty(serviceLink)) {
-            getActivity();
             BrowserUtils.openInBrowser(RoseLevelUpActivity.this, serviceLink);
          }
     }

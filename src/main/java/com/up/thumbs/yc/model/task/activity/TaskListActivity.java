@@ -64,7 +64,6 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         if (view.getId() == R.id.ivService) {
             String serviceLink = MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK");
             if (!TextUtils.isEmpty(serviceLink)) {
-                getActivity();
                 BrowserUtils.openInBrowser(TaskListActivity.this, serviceLink);
             }
         }
