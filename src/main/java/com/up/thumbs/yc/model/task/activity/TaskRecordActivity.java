@@ -26,7 +26,6 @@ import com.up.thumbs.yc.model.task.presenter.TaskRecordPresenter;
 
 import earning.elliance.money.lock.down.R;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -109,7 +108,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         if (pager.isLastPage()) {
             adapter.setNewData(data);
         } else {
-            adapter.a((Collection) data);
+            adapter.a(data);
         }
         pager.finishPageLoad(data, adapter.k());
         smartRefreshLayout.e();

@@ -44,7 +44,7 @@ public class LeaderboardAdapter extends BaseMultiItemQuickAdapter<LeaderboardIte
         stringBuilder.setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_0a9f2f));
         helper.setText(R.id.tvTipContent, stringBuilder.build());
 
-        RotatingCircleView header = (RotatingCircleView) helper.getView(R.id.ivHeader);
+        RotatingCircleView header = helper.getView(R.id.ivHeader);
         GlideImageLoader.loadAvatar(getContext(), item.getUserAvatar(), header);
         // Ranks above 3 show a two-digit number, for example 7 shows "07" and 12 shows "12". Ranks
         // 3 and below show a badge.

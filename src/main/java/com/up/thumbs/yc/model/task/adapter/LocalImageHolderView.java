@@ -21,13 +21,13 @@ public class LocalImageHolderView extends Holder<BannerBean> {
 
   @Override
   protected void initView(View view) {
-    imageView = (ImageView) view.findViewById(R.id.iv);
+    imageView = view.findViewById(R.id.iv);
   }
 
   @Override
-  public void updateUI(BannerBean o) {
+  public void updateUI(BannerBean banner) {
     // banner_default is passed as the placeholder for the image URL.
     GlideImageLoader.loadWithPlaceholder(imageView.getContext(),
-        o.getImgUrl(), imageView, R.drawable.banner_default);
+        banner.getImgUrl(), imageView, R.drawable.banner_default);
   }
 }

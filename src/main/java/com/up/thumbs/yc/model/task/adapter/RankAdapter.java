@@ -2,7 +2,6 @@ package com.up.thumbs.yc.model.task.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -97,7 +96,7 @@ public class RankAdapter extends BaseQuickAdapter<LeaderboardItemBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, LeaderboardItemBean item) {
         applyRankStyle(helper, item);
-        GlideImageLoader.loadRounded(getContext(), item.getUserAvatar(), (ImageView) helper.getView(R.id.ivHeader), cornerRadius);
+        GlideImageLoader.loadRounded(getContext(), item.getUserAvatar(), helper.getView(R.id.ivHeader), cornerRadius);
 
         helper.setImageResource(R.id.ivLevel, UserManager.getInstance().getLevelSmallIcon(item.getUserLevel()))
                 .setText(R.id.tvName, item.getUserNickName())

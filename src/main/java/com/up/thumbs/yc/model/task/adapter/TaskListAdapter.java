@@ -20,7 +20,6 @@ import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.BannerBean;
 import com.up.thumbs.yc.entity.TaskListBean;
 import com.up.thumbs.yc.entity.TaskListTopBean;
-import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.web.WebActivity;
 import com.up.thumbs.yc.view.LongMarksView;
 
@@ -105,7 +104,7 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                 TaskListTopBean bean = item.getTopBean();
                 // Without a top bean the header row is left unbound.
                 if (bean == null) return;
-                String str = UserManager.getInstance().getLevelNameOf(getContext(), (UserVO) null);
+                String str = UserManager.getInstance().getLevelNameOf(getContext(), null);
                 int level = UserManager.getInstance().getLevel(getContext());
 
                 // Empty tips hide the clTopBg block. Otherwise the marquee is restarted with the

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.noober.background.drawable.DrawableCreator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -47,7 +46,6 @@ import io.reactivex.annotations.Nullable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -204,17 +202,15 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     public void showLeaderboardPage(List<LeaderboardItemBean> list) {
         if (rankAdapter == null) return;
         smartRefreshLayout.e();
-        PageController mPageController = listPages.get(currentTab);
-        // Both branches pass the same list. The raw Collection cast only selects a different
-        // overload of a(...).
-        if (mPageController.isLastPage()) {
+        PageController controller = listPages.get(currentTab);
+        if (controller.isLastPage()) {
             rankAdapter.setNewData(list);
         } else {
-            rankAdapter.a((Collection) list);
+            rankAdapter.a(list);
         }
         //保存当前Tab内容，以免切换Tab时再次请求
         tabRankItems.put(currentTab, new ArrayList<>(rankAdapter.getData()));
-        mPageController.finishPageLoad(list, rankAdapter.k());
+        controller.finishPageLoad(list, rankAdapter.k());
     }
 
     @Override
@@ -226,9 +222,8 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
 
     @Override
     public void showLeaderboardPageEmpty() {
-        BaseQuickAdapter adapter = rankAdapter;
-        if (adapter == null) return;
-        adapter.k().h();
+        if (rankAdapter == null) return;
+        rankAdapter.k().h();
     }
 
     @Override

@@ -88,8 +88,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     }
 
     public static TaskHomeFragment newInstance() {
-        TaskHomeFragment fragment = new TaskHomeFragment();
-        return fragment;
+        return new TaskHomeFragment();
     }
 
     // Stores the purchased level in the local user and notifies listeners
