@@ -133,9 +133,9 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
         // The first account with isDefault == 1 wins. If there is none, selectedAccount and the
         // views keep their previous state.
         if (!ListUtils.isEmpty(list)) {
-            for (MyWithdrawAccountBean e : list) {
-                if (e.getIsDefault() == 1) {
-                    selectedAccount = e;
+            for (MyWithdrawAccountBean account : list) {
+                if (account.getIsDefault() == 1) {
+                    selectedAccount = account;
                     break;
                 }
             }
@@ -411,13 +411,11 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
             return;
         }
         convenientBanner.setVisibility(View.VISIBLE);
-        boolean isCan;
         // Looping and page indicators apply only when there is more than one banner.
-        isCan = listBanner.size() > 1;
+        boolean canLoop = listBanner.size() > 1;
         // The tag marks the banner as set up. Pages, the click listener and the indicators are
         // configured only on the first non-empty list. Clicks then index into that first list.
-        CBViewHolderCreator bvTmp = (CBViewHolderCreator) convenientBanner.getTag();
-        if (bvTmp == null) {
+        if (convenientBanner.getTag() == null) {
             convenientBanner.setPages(bannerHolderCreator, listBanner);
             convenientBanner.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -436,16 +434,16 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                 }
             });
             convenientBanner.setTag(bannerHolderCreator);
-            convenientBanner.a(isCan);
-            convenientBanner.b(isCan);
-            if (isCan) {
+            convenientBanner.a(canLoop);
+            convenientBanner.b(canLoop);
+            if (canLoop) {
                 convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable
                         .ic_page_indicator_focused});
                 convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             }
         }
         if (!convenientBanner.a()) {
-            convenientBanner.startTurning(isCan ? 3000L : -1L);
+            convenientBanner.startTurning(canLoop ? 3000L : -1L);
         }
     }
 }

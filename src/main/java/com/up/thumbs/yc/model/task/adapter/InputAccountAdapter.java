@@ -85,15 +85,15 @@ public class InputAccountAdapter extends BaseMultiItemQuickAdapter<InputAccountI
       completeListener.onCompleteChanged(false);
       return;
     }
-    boolean flag = true;
+    boolean complete = true;
 
     for (InputAccountItemBean item : data) {
       if (item.getItemType() == 0 && TextUtils.isEmpty(item.getText())) {
-        flag = false;
+        complete = false;
         break;
       }
     }
-    completeListener.onCompleteChanged(flag);
+    completeListener.onCompleteChanged(complete);
   }
 
   public void setCompleteListener(InputCompleteCallback completeListener) {

@@ -202,12 +202,11 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
                     helper.setGone(R.id.convenientBanner, true);
                 } else {
                     helper.setVisible(R.id.convenientBanner, true);
-                    CBViewHolderCreator holderCreator = (CBViewHolderCreator) banner.getTag();
                     // Scrolling is used only with two or more banners. A single banner is given -1
                     // in startTurning below.
                     boolean needToScroll = banners.size() > 1;
                     // the banner is set up only once; the tag marks it as initialised
-                    if (holderCreator == null) {
+                    if (banner.getTag() == null) {
                         // The pages and the click listener capture the list from this first bind.
                         // Later binds with another list do not replace them while the tag is set.
                         banner.setPages(bannerHolderCreator, banners);

@@ -144,10 +144,9 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                     helper.setVisible(R.id.convenientBanner, true);
                     // Same setup as the home header. The pages and the click listener keep the
                     // list from the first bind while the tag is set.
-                    CBViewHolderCreator holderCreator = (CBViewHolderCreator) banner.getTag();
                     boolean needToScroll = banners.size() > 1;
                     // the banner is set up only once; the tag marks it as initialised
-                    if (holderCreator == null) {
+                    if (banner.getTag() == null) {
                         banner.setPages(bannerHolderCreator, banners);
                         banner.setOnItemClickListener(new OnItemClickListener() {
                             @Override

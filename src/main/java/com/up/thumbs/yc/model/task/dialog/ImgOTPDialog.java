@@ -74,12 +74,12 @@ public class ImgOTPDialog extends Dialog {
                 if (listener != null) {
                     // The input is trimmed, so a field holding only spaces counts as empty and
                     // shows the toast. onSubmit does not dismiss the dialog.
-                    String s = etOtp.getText().toString().trim();
-                    if (TextUtils.isEmpty(s)) {
+                    String code = etOtp.getText().toString().trim();
+                    if (TextUtils.isEmpty(code)) {
                         ToastUtils.show("Invalid code");
                         return;
                     }
-                    listener.onSubmit(s);
+                    listener.onSubmit(code);
                 }
                 break;
         }

@@ -349,10 +349,9 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
             convenientBanner.setVisibility(View.VISIBLE);
             // The tag holds bannerCreator once setup has run. The pages, click handler, looping
             // and indicators are configured only on that first non-empty call.
-            CBViewHolderCreator holderCreator = (CBViewHolderCreator) convenientBanner.getTag();
             // Looping and indicators are used only with two or more banners.
             boolean canLoop = banners.size() > 1;
-            if (holderCreator == null) {
+            if (convenientBanner.getTag() == null) {
                 convenientBanner.setPages(bannerCreator, banners);
                 convenientBanner.setOnItemClickListener(new OnItemClickListener() {
                     @Override

@@ -394,9 +394,9 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             if (!ListUtils.isEmpty(data)) {
                 // Only the missed amount and balance are copied; total earned keeps its last
                 // value.
-                TaskHomeItemBean bean1 = data.get(0);
-                bean1.setTotalMissedAmount(bean.getTotalMissedAmount());
-                bean1.setBalance(bean.getBalance());
+                TaskHomeItemBean header = data.get(0);
+                header.setTotalMissedAmount(bean.getTotalMissedAmount());
+                header.setBalance(bean.getBalance());
                 taskAdapter.notifyItemChanged(0);
             }
         }
