@@ -89,35 +89,35 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
         // This listener stays registered with RewardAdHelper until onDestroy clears it.
         RewardAdHelper.setListener(new RewardVideoAdListener() {
             @Override
-            public void onVideoAdLoadSuccess(String s) {
+            public void onVideoAdLoadSuccess(String placementId) {
                 hideLoading();
-                RewardAdHelper.showAd(getActivity(), adRequests.get(s));
+                RewardAdHelper.showAd(getActivity(), adRequests.get(placementId));
             }
 
             @Override
-            public void onVideoAdLoadError(WindAdError windAdError, String s) {
+            public void onVideoAdLoadError(WindAdError windAdError, String placementId) {
                 hideLoading();
                 // Only 600100 gets the retry message. Any other load error opens the ads router
                 // page for the task, but only if its unit was recorded.
                 if (windAdError.getErrorCode() == 600100) {
                     showMessage("Network error, Please retry later");
                 } else {
-                    if (!ListUtils.isEmpty(items) && itemIds != null && itemIds.get(s) != null) {
-                        WebActivity.startWithCountDown(getContext(), AppConfig.adsRouterUrl, 0, itemIds.get(s));
+                    if (!ListUtils.isEmpty(items) && itemIds != null && itemIds.get(placementId) != null) {
+                        WebActivity.startWithCountDown(getContext(), AppConfig.adsRouterUrl, 0, itemIds.get(placementId));
                     }
                 }
             }
 
             @Override
-            public void onVideoAdClosed(WindRewardInfo windRewardInfo, String s) {
+            public void onVideoAdClosed(WindRewardInfo windRewardInfo, String placementId) {
                 // The task is submitted only when the video was watched to completion and its unit
                 // maps to an item id. A skipped video submits nothing.
                 if (windRewardInfo.isComplete()) {
                     if (ListUtils.isEmpty(items)) return;
-                    if (itemIds == null || itemIds.get(s) == null) {
+                    if (itemIds == null || itemIds.get(placementId) == null) {
                         return;
                     }
-                    mPresenter.submitEarnTask(itemIds.get(s));
+                    mPresenter.submitEarnTask(itemIds.get(placementId));
                 }
             }
         });
