@@ -20,7 +20,6 @@ import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.BannerBean;
 import com.up.thumbs.yc.entity.TaskListBean;
 import com.up.thumbs.yc.entity.TaskListTopBean;
-import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.web.WebActivity;
 import com.up.thumbs.yc.view.LongMarksView;
 
@@ -105,7 +104,7 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                 TaskListTopBean bean = item.getTopBean();
                 // Without a top bean the header row is left unbound.
                 if (bean == null) return;
-                String str = UserManager.getInstance().getLevelNameOf(getContext(), (UserVO) null);
+                String str = UserManager.getInstance().getLevelNameOf(getContext(), null);
                 int level = UserManager.getInstance().getLevel(getContext());
 
                 // Empty tips hide the clTopBg block. Otherwise the marquee is restarted with the
@@ -145,10 +144,9 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                     helper.setVisible(R.id.convenientBanner, true);
                     // Same setup as the home header. The pages and the click listener keep the
                     // list from the first bind while the tag is set.
-                    CBViewHolderCreator holderCreator = (CBViewHolderCreator) banner.getTag();
                     boolean needToScroll = banners.size() > 1;
                     // the banner is set up only once; the tag marks it as initialised
-                    if (holderCreator == null) {
+                    if (banner.getTag() == null) {
                         banner.setPages(bannerHolderCreator, banners);
                         banner.setOnItemClickListener(new OnItemClickListener() {
                             @Override

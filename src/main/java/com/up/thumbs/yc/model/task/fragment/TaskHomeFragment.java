@@ -88,8 +88,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     }
 
     public static TaskHomeFragment newInstance() {
-        TaskHomeFragment fragment = new TaskHomeFragment();
-        return fragment;
+        return new TaskHomeFragment();
     }
 
     // Stores the purchased level in the local user and notifies listeners
@@ -348,13 +347,13 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
     }
 
     @Override
-    public void showTaskHomeItems(boolean needRefreshDialog, List<TaskHomeItemBean> datas) {
+    public void showTaskHomeItems(boolean hasCoupon, List<TaskHomeItemBean> datas) {
         if (taskAdapter == null) {
             return;
         }
         taskAdapter.setNewData(datas);
-        // The wallet shakes only when the reload asks for it and the stored level is below 5.
-        if (needRefreshDialog) {
+        // The wallet shakes only when the user has a coupon and the stored level is below 5.
+        if (hasCoupon) {
             if (UserManager.getInstance().getLevel(getActivity()) < 5) {
                 ShakeAnimator.shake(ivWallet);
             }
@@ -395,9 +394,9 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             if (!ListUtils.isEmpty(data)) {
                 // Only the missed amount and balance are copied; total earned keeps its last
                 // value.
-                TaskHomeItemBean bean1 = data.get(0);
-                bean1.setTotalMissedAmount(bean.getTotalMissedAmount());
-                bean1.setBalance(bean.getBalance());
+                TaskHomeItemBean header = data.get(0);
+                header.setTotalMissedAmount(bean.getTotalMissedAmount());
+                header.setBalance(bean.getBalance());
                 taskAdapter.notifyItemChanged(0);
             }
         }
