@@ -21,7 +21,7 @@ import com.up.thumbs.app.utils.PageController;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.entity.SuggestRecordBean;
 import com.up.thumbs.yc.model.contract2.SuggestRecordView;
-import com.up.thumbs.yc.model.di.component.DaggerSuggestFeedbackRecordComponent2;
+import com.up.thumbs.yc.model.di.component.DaggerSuggestFeedbackRecordComponent;
 import com.up.thumbs.yc.model.mine.adapter.SuggestFeedbackRecordAdapter;
 import com.up.thumbs.yc.model.mine.presenter.SuggestFeedbackRecordPresenter;
 
@@ -48,7 +48,7 @@ public class SuggestFeedbackRecordActivity extends AppBaseActivity<SuggestFeedba
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSuggestFeedbackRecordComponent2.builder()
+        DaggerSuggestFeedbackRecordComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -28,7 +28,7 @@ import com.up.thumbs.yc.entity.SuggestImgBean;
 import com.up.thumbs.yc.entity.SuggestItemBean;
 import com.up.thumbs.yc.entity.UploadFileBean;
 import com.up.thumbs.yc.model.contract2.SuggestView;
-import com.up.thumbs.yc.model.di.component.DaggerSuggestUsComponent2;
+import com.up.thumbs.yc.model.di.component.DaggerSuggestUsComponent;
 import com.up.thumbs.yc.model.mine.adapter.SuggestAdapter;
 import com.up.thumbs.yc.model.mine.presenter.SuggestUsPresenter;
 
@@ -55,7 +55,7 @@ public class SuggestUsActivity extends AppBaseActivity<SuggestUsPresenter> imple
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSuggestUsComponent2.builder()
+        DaggerSuggestUsComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

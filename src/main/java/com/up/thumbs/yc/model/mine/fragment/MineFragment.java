@@ -28,7 +28,7 @@ import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.entity.UserAccountInfo;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.model.contract2.AccountView;
-import com.up.thumbs.yc.model.di.component.DaggerMineComponent2;
+import com.up.thumbs.yc.model.di.component.DaggerMineComponent;
 import com.up.thumbs.yc.model.chat.activity.PersonalHomePageActivity;
 import com.up.thumbs.yc.model.main.activity.MainActivity;
 import com.up.thumbs.yc.model.mine.activity.AmountOfRecordsActivity;
@@ -165,7 +165,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMineComponent2.builder()
+        DaggerMineComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

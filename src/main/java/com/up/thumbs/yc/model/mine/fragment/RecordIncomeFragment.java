@@ -21,7 +21,7 @@ import com.up.thumbs.yc.app.base.AppBaseFragment;
 import com.up.thumbs.app.utils.ListUtils;
 import com.up.thumbs.yc.entity.RecordIncomeItemBean;
 import com.up.thumbs.yc.model.contract2.IncomeRecordView;
-import com.up.thumbs.yc.model.di.component.DaggerRecordIncomeComponent2;
+import com.up.thumbs.yc.model.di.component.DaggerRecordIncomeComponent;
 import com.up.thumbs.yc.model.mine.adapter.RecordIncomeAdapter;
 import com.up.thumbs.yc.model.mine.presenter.RecordIncomePresenter;
 
@@ -111,7 +111,7 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
 
   @Override
   public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-    DaggerRecordIncomeComponent2.builder()
+    DaggerRecordIncomeComponent.builder()
       .appComponent(appComponent)
       .view(this)
       .build()

@@ -12,7 +12,7 @@ import dagger.Component;
  * Injects RecordIncomeFragment using RecordIncomeModule and the bindings AppComponent exposes.
  */
 @Component(modules = RecordIncomeModule.class, dependencies = AppComponent.class)
-public interface RecordIncomeComponent2 {
+public interface RecordIncomeComponent {
 
 	void inject(RecordIncomeFragment fragment);
 
@@ -26,6 +26,6 @@ public interface RecordIncomeComponent2 {
 		 */
 		@BindsInstance
 		Builder view(IncomeRecordView contractView);
-		RecordIncomeComponent2 build();
+		RecordIncomeComponent build();
 	}
 }

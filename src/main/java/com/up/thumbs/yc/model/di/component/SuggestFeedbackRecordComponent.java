@@ -13,7 +13,7 @@ import dagger.Component;
  * AppComponent exposes.
  */
 @Component(modules = SuggestFeedbackRecordModule.class, dependencies = AppComponent.class)
-public interface SuggestFeedbackRecordComponent2 {
+public interface SuggestFeedbackRecordComponent {
 
 	void inject(SuggestFeedbackRecordActivity activity);
 
@@ -27,6 +27,6 @@ public interface SuggestFeedbackRecordComponent2 {
 		 */
 		@BindsInstance
 		Builder view(SuggestRecordView contractView);
-		SuggestFeedbackRecordComponent2 build();
+		SuggestFeedbackRecordComponent build();
 	}
 }

@@ -12,7 +12,7 @@ import dagger.Component;
  * Injects MineFragment using MineModule and the bindings AppComponent exposes.
  */
 @Component(modules = MineModule.class, dependencies = AppComponent.class)
-public interface MineComponent2 {
+public interface MineComponent {
 
 	void inject(MineFragment fragment);
 
@@ -25,6 +25,6 @@ public interface MineComponent2 {
 		 */
 		@BindsInstance
 		Builder view(AccountView contractView);
-		MineComponent2 build();
+		MineComponent build();
 	}
 }

@@ -12,7 +12,7 @@ import dagger.Component;
  * Injects SuggestUsActivity using SuggestUsModule and the bindings AppComponent exposes.
  */
 @Component(modules = SuggestUsModule.class, dependencies = AppComponent.class)
-public interface SuggestUsComponent2 {
+public interface SuggestUsComponent {
 
 	void inject(SuggestUsActivity activity);
 
@@ -26,6 +26,6 @@ public interface SuggestUsComponent2 {
 		 */
 		@BindsInstance
 		Builder view(SuggestView contractView);
-		SuggestUsComponent2 build();
+		SuggestUsComponent build();
 	}
 }
