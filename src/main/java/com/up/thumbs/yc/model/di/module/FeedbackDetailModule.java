@@ -2,7 +2,7 @@ package com.up.thumbs.yc.model.di.module;
 
 import com.thumbsup.code.base.view.BaseView;
 import com.up.thumbs.yc.model.mine.model.FeedbackDetailModel;
-import com.up.thumbs.yc.model.contract2.FeedbackDetailModel2;
+import com.up.thumbs.yc.model.contract2.FeedbackModel;
 import com.up.thumbs.yc.model.contract2.FeedbackView;
 
 import dagger.Binds;
@@ -13,10 +13,10 @@ import dagger.Provides;
 public abstract class FeedbackDetailModule {
 
 	/**
-	 * Requests for FeedbackDetailModel2 are answered with the FeedbackDetailModel instance.
+	 * Requests for FeedbackModel are answered with the FeedbackDetailModel instance.
 	 */
 	@Binds
-	abstract FeedbackDetailModel2 bindModel(FeedbackDetailModel model);
+	abstract FeedbackModel bindModel(FeedbackDetailModel model);
 
 	/**
 	 * This method has no scope, so each injection gets a fresh BaseView built from the view's

@@ -9,7 +9,7 @@ import com.up.thumbs.api.ApiService;
 import com.up.thumbs.app.utils.BaseResponseTransformer;
 import com.up.thumbs.yc.entity.BaseResponse;
 import com.up.thumbs.yc.entity.FeedbackDetailInfoBean;
-import com.up.thumbs.yc.model.contract2.FeedbackDetailModel2;
+import com.up.thumbs.yc.model.contract2.FeedbackModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Appends to a feedback thread and loads its detail; both calls are keyed by the same id.
  */
-public class FeedbackDetailModel extends BaseModel implements FeedbackDetailModel2 {
+public class FeedbackDetailModel extends BaseModel implements FeedbackModel {
     @Inject
     Gson gson;
     @Inject

@@ -13,7 +13,7 @@ import com.up.thumbs.yc.entity.BaseResponse;
 import com.up.thumbs.yc.entity.FeedbackDetailBean;
 import com.up.thumbs.yc.entity.FeedbackDetailInfoBean;
 import com.up.thumbs.yc.entity.SuggestImgBean;
-import com.up.thumbs.yc.model.contract2.FeedbackDetailModel2;
+import com.up.thumbs.yc.model.contract2.FeedbackModel;
 import com.up.thumbs.yc.model.contract2.FeedbackView;
 
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads one feedback thread as a flat list and sends replies to it.
  */
-public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2, FeedbackView> {
+public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, FeedbackView> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -43,7 +43,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
     AppManager mAppManager;
 
     @Inject
-    public FeedbackDetailPresenter(FeedbackDetailModel2 feedbackDetailModel, FeedbackView feedbackView) {
+    public FeedbackDetailPresenter(FeedbackModel feedbackDetailModel, FeedbackView feedbackView) {
         super(feedbackDetailModel, feedbackView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.up.thumbs.yc.model.contract2.FeedbackDetailModel2;
+import com.up.thumbs.yc.model.contract2.FeedbackModel;
 import com.up.thumbs.yc.model.contract2.FeedbackView;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * member fields.
  */
 public final class FeedbackDetailPresenterFactory implements Factory<FeedbackDetailPresenter> {
-  private final Provider<FeedbackDetailModel2> modelProvider;
+  private final Provider<FeedbackModel> modelProvider;
 
   private final Provider<FeedbackView> viewProvider;
 
@@ -31,7 +31,7 @@ public final class FeedbackDetailPresenterFactory implements Factory<FeedbackDet
   private final Provider<AppManager> appManagerProvider;
 
   public FeedbackDetailPresenterFactory(
-      Provider<FeedbackDetailModel2> modelProvider,
+      Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -66,7 +66,7 @@ public final class FeedbackDetailPresenterFactory implements Factory<FeedbackDet
    * Stores the providers as given. Nothing is resolved until get() is called.
    */
   public static FeedbackDetailPresenterFactory create(
-      Provider<FeedbackDetailModel2> modelProvider,
+      Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -86,7 +86,7 @@ public final class FeedbackDetailPresenterFactory implements Factory<FeedbackDet
    * assigns them, as get() does.
    */
   public static FeedbackDetailPresenter newInstance(
-      FeedbackDetailModel2 model, FeedbackView rootView) {
+      FeedbackModel model, FeedbackView rootView) {
     return new FeedbackDetailPresenter(model, rootView);
   }
 }

@@ -6,7 +6,7 @@ import com.up.thumbs.yc.entity.FeedbackDetailInfoBean;
 
 import io.reactivex.Observable;
 
-public interface FeedbackDetailModel2 extends IModel {
+public interface FeedbackModel extends IModel {
     Observable<BaseResponse<FeedbackDetailInfoBean>> getFeedbackDetail(int id);
 
     /**
