@@ -8,13 +8,9 @@ import com.up.thumbs.yc.entity.UserVO;
 import io.reactivex.Observable;
 
 public interface ProfileModel extends IModel {
-    Observable<BaseResponse<UserVO>> getUserProfile(String userId);
+    Observable<BaseResponse<UserVO>> setAvatar(String fileUrl);
 
     Observable<BaseResponse<UploadFileBean>> uploadFile(String filePath);
 
-    /**
-     * submit takes no arguments, so nothing from getUserProfile or uploadFile passes through this
-     * interface.
-     */
-    Observable<BaseResponse<Object>> submit();
+    Observable<BaseResponse<Object>> logout();
 }

@@ -7,8 +7,5 @@ import com.up.thumbs.yc.entity.UserAccountInfo;
 import io.reactivex.Observable;
 
 public interface UserAccountModel extends IModel {
-    /**
-     * No user id is passed, unlike UserInfoModel.getUserInfo(String userId).
-     */
     Observable<BaseResponse<UserAccountInfo>> getUserAccount();
 }

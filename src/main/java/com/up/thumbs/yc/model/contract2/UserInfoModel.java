@@ -7,8 +7,5 @@ import com.up.thumbs.yc.entity.UserVO;
 import io.reactivex.Observable;
 
 public interface UserInfoModel extends IModel {
-    /**
-     * Same UserVO payload as ProfileModel.getUserProfile, keyed by a String id.
-     */
-    Observable<BaseResponse<UserVO>> getUserInfo(String userId);
+    Observable<BaseResponse<UserVO>> setNickName(String nickName);
 }

@@ -32,8 +32,7 @@ public class ChangeNameModel extends BaseModel implements UserInfoModel {
     }
 
     @Override
-    public Observable<BaseResponse<UserVO>> getUserInfo(String nickName) {
-        // Despite the method name, this calls setNickName with the given value.
+    public Observable<BaseResponse<UserVO>> setNickName(String nickName) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .setNickName(nickName)
                 .subscribeOn(Schedulers.io())

@@ -55,7 +55,7 @@ public class SettingModel extends BaseModel implements ProfileModel {
     }
 
     @Override
-    public Observable<BaseResponse<UserVO>> getUserProfile(String fileUrl) {
+    public Observable<BaseResponse<UserVO>> setAvatar(String fileUrl) {
         // The fileUrl goes to setAvatar and is meant to be the URL the upload returned.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .setAvatar(fileUrl)
@@ -65,8 +65,7 @@ public class SettingModel extends BaseModel implements ProfileModel {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> submit() {
-        // submit performs a logout request.
+    public Observable<BaseResponse<Object>> logout() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .logout()
                 .subscribeOn(Schedulers.io())

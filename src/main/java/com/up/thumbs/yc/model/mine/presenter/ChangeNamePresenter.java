@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Sends the new name through getUserInfo and, on success, stores the returned user as the
+ * Sends the new name through setNickName and, on success, stores the returned user as the
  * logged-in user.
  */
 public class ChangeNamePresenter extends BasePresenter<UserInfoModel, ResultView> {
@@ -51,7 +51,7 @@ public class ChangeNamePresenter extends BasePresenter<UserInfoModel, ResultView
     }
 
     public void changeName(String name) {
-        mModel.getUserInfo(name).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.setNickName(name).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // c is used here without a null check, so it must be set whenever this request is

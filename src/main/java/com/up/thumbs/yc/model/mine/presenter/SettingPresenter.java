@@ -84,11 +84,11 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
     }
 
     /**
-     * The view hears of logout only after submit() emits. Failures go to errorHandler, and
+     * The view hears of logout only after mModel.logout() emits. Failures go to errorHandler, and
      * onLogoutSuccess is not called.
      */
     public void logout() {
-        mModel.submit()
+        mModel.logout()
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).doFinally(() -> {
@@ -103,13 +103,13 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
 
     public void uploadAvatar(String imgPath) {
         // Two requests run in sequence: the file is uploaded first, and the URL it returns is
-        // passed to getUserProfile.
+        // passed to setAvatar.
         mModel.uploadFile(imgPath).doOnSubscribe(disposable -> {
             mRootView.showLoading();
         }).flatMap(new Function<BaseResponse<UploadFileBean>, ObservableSource<BaseResponse<UserVO>>>() {
             @Override
             public ObservableSource<BaseResponse<UserVO>> apply(BaseResponse<UploadFileBean> response) throws Exception {
-                return mModel.getUserProfile(response.getData().getUrl());
+                return mModel.setAvatar(response.getData().getUrl());
             }
         }).doFinally(() -> {
             mRootView.hideLoading();
