@@ -13,11 +13,7 @@ import java.util.List;
 public interface FriendListModel extends IModel {
     Observable<BaseResponse<TotalFriendSummary>> getFriendSummary();
 
-    /**
-     * Two ints named total and page. FriendSummaryModel.getFriendList takes three ints, type, page
-     * and pageIndex, so the calls are not interchangeable.
-     */
-    Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int total, int page);
+    Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize);
 
     Observable<BaseResponse<List<BannerBean>>> getBanners();
 }

@@ -12,8 +12,5 @@ import java.util.List;
 public interface FriendSummaryModel extends IModel {
     Observable<BaseResponse<TotalFriendSummary>> getFriendSummary();
 
-    /**
-     * Takes three ints, while FriendListModel.getFriendList takes only total and page.
-     */
-    Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int type, int page, int pageIndex);
+    Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize, int degree);
 }

@@ -40,7 +40,7 @@ public class MyFriendModel extends BaseModel implements FriendSummaryModel {
 
 
     @Override
-    public Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize, int state) {
+    public Observable<BaseResponse<List<FriendItemBean>>> getFriendList(int pageNum, int pageSize, int degree) {
         // Paging values are passed through unchanged, and results are delivered on the main
         // thread.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)

@@ -62,18 +62,18 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
     /**
      * 加载我的朋友
      */
-    public void loadMyFriends(final int type,int pageNum,int pageSize){
+    public void loadMyFriends(final int pageNum,int pageSize,int degree){
          // Zips the friend page with the summary and rebuilds the list by item type: 3 and 4 for
          // an empty page, otherwise optional summary rows 1 and 2 followed by friends retyped to
          // 0.
-         Observable.zip(mModel.getFriendList(type, pageNum, pageSize), mModel.getFriendSummary(), new BiFunction<BaseResponse<List<FriendItemBean>>, BaseResponse<TotalFriendSummary>, BaseResponse<List<FriendItemBean>>>() {
+         Observable.zip(mModel.getFriendList(pageNum, pageSize, degree), mModel.getFriendSummary(), new BiFunction<BaseResponse<List<FriendItemBean>>, BaseResponse<TotalFriendSummary>, BaseResponse<List<FriendItemBean>>>() {
              @Override
              public BaseResponse<List<FriendItemBean>> apply(BaseResponse<List<FriendItemBean>> listBaseResponse, BaseResponse<TotalFriendSummary> totalFriendSummaryBaseResponse) throws Exception {
 
                  List<FriendItemBean> list = new ArrayList<>();
 
                  // An empty or null page is replaced by two placeholder rows, type 3 then type 4.
-                 // The summary rows are skipped even for type 1.
+                 // The summary rows are skipped even on page 1.
                  if (ListUtils.isEmpty(listBaseResponse.getData())){
                      list.add(new FriendItemBean(3));
                      list.add(new FriendItemBean(4));
@@ -82,9 +82,9 @@ public class MyFriendPresenter extends BasePresenter<FriendSummaryModel, FriendV
                  }
 
 
-                 // Summary rows appear only for type 1. Example: type 1, level 5, three friends
+                 // Summary rows appear only on page 1. Example: page 1, level 5, three friends
                  // gives rows 1, 2, 0, 0, 0; level 6 drops row 2.
-                 if (type==1){
+                 if (pageNum==1){
 
                      list.add(new FriendItemBean(1,totalFriendSummaryBaseResponse.getData().getTotalEarnedAmount(),null));
 
