@@ -8,15 +8,15 @@ import io.reactivex.Observable;
 
 public interface SuggestModel extends IModel {
     /**
-     * Image and video are sent as URL strings, not file paths. uploadFile is the call in this
+     * The pictures are sent as URL strings, not file paths. uploadFile is the call in this
      * interface that takes a local path.
      */
     Observable<BaseResponse<Object>> submitSuggestion(int type,
-                                                      String title,
                                                       String content,
-                                                      String phoneNumber,
-                                                      String imgUrl,
-                                                      String videoUrl);
+                                                      String orderNumber,
+                                                      String picture1,
+                                                      String picture2,
+                                                      String picture3);
 
     Observable<BaseResponse<UploadFileBean>> uploadFile(String filePath);
 }

@@ -39,14 +39,14 @@ public class SuggestUsModel extends BaseModel implements SuggestModel {
 
 
     @Override
-    public Observable<BaseResponse<Object>> submitSuggestion(int problemSelectPosition,
-                                                             String title,
+    public Observable<BaseResponse<Object>> submitSuggestion(int type,
                                                              String content,
-                                                             String contact,
-                                                             String images,
-                                                             String extInfo) {
+                                                             String orderNumber,
+                                                             String picture1,
+                                                             String picture2,
+                                                             String picture3) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .submitFeedback(title, content, problemSelectPosition, contact, images, extInfo)
+                .submitFeedback(content, orderNumber, type, picture1, picture2, picture3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());

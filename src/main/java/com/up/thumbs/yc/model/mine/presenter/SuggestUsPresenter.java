@@ -51,9 +51,9 @@ public class SuggestUsPresenter extends BasePresenter<SuggestModel, SuggestView>
      * The item's image list must hold at least three entries. Entries 0, 1 and 2 become the three
      * image URL arguments, in that order. loadSuggestTypes builds exactly three.
      */
-    public void submitSuggestion(int kind, String title, String content, SuggestItemBean itemBean) {
+    public void submitSuggestion(int type, String content, String orderNumber, SuggestItemBean itemBean) {
         List<SuggestImgBean> imgList = itemBean.getImgBeanList();
-        mModel.submitSuggestion(kind, title, content, imgList.get(0).getUrl(), imgList.get(1).getUrl(), imgList.get(2).getUrl())
+        mModel.submitSuggestion(type, content, orderNumber, imgList.get(0).getUrl(), imgList.get(1).getUrl(), imgList.get(2).getUrl())
                 .doOnSubscribe(disposable -> {
                     // Every view callback checks mRootView for null before calling it.
                     if (mRootView != null) {
