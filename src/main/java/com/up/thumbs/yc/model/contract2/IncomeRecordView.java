@@ -11,7 +11,7 @@ public interface IncomeRecordView extends IView {
     /**
      * Whether more pages can be loaded: false once a page comes back short.
      */
-    void setRefreshing(boolean b);
+    void setLoadMoreEnabled(boolean enabled);
 
     void onLoadFinished();
 

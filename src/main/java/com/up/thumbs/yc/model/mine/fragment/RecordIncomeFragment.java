@@ -127,9 +127,9 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   }
 
   @Override
-  public void setRefreshing(boolean isRefreshing) {
+  public void setLoadMoreEnabled(boolean enabled) {
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.f(isRefreshing);
+      smartRefreshLayout.f(enabled);
     }
   }
 

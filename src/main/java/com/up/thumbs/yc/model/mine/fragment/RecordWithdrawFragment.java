@@ -143,9 +143,9 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f(refresh);
+            smartRefreshLayout.f(enabled);
         }
     }
 

@@ -105,9 +105,9 @@ public class RecordIncomePresenter extends BasePresenter<IncomeRecordModel, Inco
                     // No list or a page shorter than mPageSize (20) means there are no more pages
                     // and passes false. A full page of 20 passes true, even if it is the last.
                     if (ListUtils.isEmpty(listBaseResponse.getData()) || listBaseResponse.getData().size() < mPageSize) {
-                        mRootView.setRefreshing(false);  // 标记没有更多
+                        mRootView.setLoadMoreEnabled(false);  // 标记没有更多
                     } else {
-                        mRootView.setRefreshing(true);
+                        mRootView.setLoadMoreEnabled(true);
                     }
                     if (listBaseResponse != null && !ListUtils.isEmpty(listBaseResponse.getData()))
                         mRecords.addAll(listBaseResponse.getData());

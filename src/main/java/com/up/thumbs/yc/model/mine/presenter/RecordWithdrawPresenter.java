@@ -108,9 +108,9 @@ public class RecordWithdrawPresenter extends BasePresenter<WithdrawRecordModel, 
                     if (ListUtils.isEmpty(response.getData()) || response.getData().size() < pageSize) {
                         // With pageSize 20, a page of 20 items keeps load-more enabled, and 19 or
                         // fewer turns it off.
-                        mRootView.setRefreshing(false);
+                        mRootView.setLoadMoreEnabled(false);
                     } else {
-                        mRootView.setRefreshing(true);
+                        mRootView.setLoadMoreEnabled(true);
                     }
                     if (response != null && !ListUtils.isEmpty(response.getData())) {
                         records.addAll(response.getData());
