@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads the user account once per call. Every callback here checks c for null before using it, so
- * nothing is called on it when it is null.
+ * Loads the user account once per call. Every callback here checks mRootView for null before
+ * using it, so nothing is called on it when it is null.
  */
 public class AmountOfRecordsPresenter extends BasePresenter<UserAccountModel, UserAccountView> {
     @Inject

@@ -54,8 +54,8 @@ public class ChangeNamePresenter extends BasePresenter<UserInfoModel, ResultView
         mModel.setNickName(name).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                // c is used here without a null check, so it must be set whenever this request is
-                // subscribed.
+                // mRootView is used here without a null check, so it must be set whenever this
+                // request is subscribed.
                 mRootView.showLoading();
             }
         }).doFinally(new Action() {

@@ -154,8 +154,8 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, Feedba
      * @param id 吐槽ID
      */
     public void sendReply(String content, int id) {
-        // The whole response goes to c.handleFeedbackResult as is. Any result code inside it is
-        // handled there, not here.
+        // The whole response goes to mRootView.handleFeedbackResult as is. Any result code inside
+        // it is handled there, not here.
         mModel.submitFeedback(content, id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
