@@ -7,7 +7,7 @@ import com.up.thumbs.yc.entity.FeedbackDetailBean;
 import java.util.List;
 
 public interface FeedbackView extends IView {
-    void showFeedbackList(List<FeedbackDetailBean> feedbackList, boolean isMine);
+    void showFeedbackList(List<FeedbackDetailBean> feedbackList, boolean isReadOnly);
 
     /**
      * Gets the whole BaseResponse, while showFeedbackList gets only the unwrapped list.

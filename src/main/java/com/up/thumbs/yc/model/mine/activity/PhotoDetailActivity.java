@@ -52,7 +52,7 @@ public class PhotoDetailActivity extends AppBaseActivity {
     }
 
     @Override
-    public void initData(@Nullable Bundle parm) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The position defaults to 0. The "list" extra must be present, because its size is read
         // right away; start() always puts both extras.
         currentPosition = getIntent().getIntExtra("position", 0);

@@ -138,7 +138,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
     }
 
     @Override
-    public void initData(@Nullable Bundle originIntent) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 

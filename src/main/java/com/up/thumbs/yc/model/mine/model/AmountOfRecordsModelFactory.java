@@ -13,23 +13,20 @@ import javax.inject.Provider;
  * Builds AmountOfRecordsModel from three providers.
  */
 public final class AmountOfRecordsModelFactory implements Factory<AmountOfRecordsModel> {
-  /**
-   * Despite its name, this provider yields the IRepositoryManager passed to the constructor.
-   */
-  private final Provider<IRepositoryManager> appComponentProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
-  public AmountOfRecordsModelFactory(Provider<IRepositoryManager> appComponentProvider,
+  public AmountOfRecordsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appComponentProvider = appComponentProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static AmountOfRecordsModelFactory create(Provider<IRepositoryManager> appComponentProvider,
+  public static AmountOfRecordsModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new AmountOfRecordsModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    return new AmountOfRecordsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static AmountOfRecordsModel newInstance(IRepositoryManager repositoryManager) {
@@ -40,7 +37,7 @@ public final class AmountOfRecordsModelFactory implements Factory<AmountOfRecord
   public AmountOfRecordsModel get() {
     // Every call creates a new instance. Construction comes first, then gson and application are
     // set, so the constructor cannot use either field.
-    AmountOfRecordsModel instance = newInstance(appComponentProvider.get());
+    AmountOfRecordsModel instance = newInstance(repositoryManagerProvider.get());
     AmountOfRecordsModelMembersInjector.injectGson(instance, gsonProvider.get());
     AmountOfRecordsModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

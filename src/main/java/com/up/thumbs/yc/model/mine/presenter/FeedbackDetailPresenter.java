@@ -77,13 +77,13 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, Feedba
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<FeedbackDetailInfoBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<FeedbackDetailInfoBean> detailInfoBean) {
+            public void onNext(BaseResponse<FeedbackDetailInfoBean> response) {
                 if (mRootView == null) {
                     return;
                 }
                 List<FeedbackDetailBean> feedbackDetailBeans = new ArrayList<>();
 
-                FeedbackDetailInfoBean data = detailInfoBean.getData();
+                FeedbackDetailInfoBean data = response.getData();
 
                 //先添加第一条
                 feedbackDetailBeans.add(new FeedbackDetailBean(1, data.getGmtCreated(),

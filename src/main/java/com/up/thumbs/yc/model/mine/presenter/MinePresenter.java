@@ -92,12 +92,12 @@ public class MinePresenter extends BasePresenter<AccountInfoModel, AccountView> 
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<UserAccountInfo>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<UserAccountInfo> userVOBaseResponse) {
+            public void onNext(BaseResponse<UserAccountInfo> accountInfoResponse) {
                 // The payload is shown first, then saved with UserManager.saveUserAccountInfo.
                 if (mRootView == null)
                     return;
-                mRootView.showAccountInfo(userVOBaseResponse.getData());
-                UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(), userVOBaseResponse.getData());
+                mRootView.showAccountInfo(accountInfoResponse.getData());
+                UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(), accountInfoResponse.getData());
             }
         });
     }
