@@ -30,12 +30,12 @@ public class RecordWithDrawlAdapter extends BaseMultiItemQuickAdapter<RecordWith
             case 0:
                 // Total fee is service fee plus GST fee, e.g. 10.00 + 1.80 = 11.80; both getters
                 // must return non-null values.
-                BigDecimal tofalFee = item.getServiceFee().add(item.getGstFee());
+                BigDecimal totalFee = item.getServiceFee().add(item.getGstFee());
                 // Amounts are shown after the rupee sign and two spaces, e.g. "₹  500".
                 helper.setText(R.id.tvAmountName,"Withdrawal Amount")
                         .setText(R.id.tvAmountVaule,new StringBuffer().append("₹  ").append(item.getAmount()).toString())
                         .setText(R.id.tvFeeName,"Total Fee")
-                        .setText(R.id.tvFeeVaule,new StringBuffer().append("₹  ").append(tofalFee).toString())
+                        .setText(R.id.tvFeeVaule,new StringBuffer().append("₹  ").append(totalFee).toString())
                         .setText(R.id.tvName,"Disbursement")
                         .setText(R.id.tvDate,item.getGmtCreated())
                         .setText(R.id.tvMoney,new StringBuffer().append("₹  ").append(item.getDisbursement()).toString())

@@ -57,23 +57,23 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
     /**
      * 加载朋友
      */
-    public void loadFriends(int pageNum, int pageSize, boolean reflesh) {
+    public void loadFriends(int pageNum, int pageSize, boolean refresh) {
 
         Observable<BaseResponse<List<FriendItemBean>>> observable = null;
         // On refresh, the page, summary and banners are requested together. zip emits only once
         // all three have answered, and the summary and banners are shown from inside the zipper
         // before the page is passed on. If any one request fails, the whole refresh fails.
-        if (reflesh) {
+        if (refresh) {
             observable = Observable.zip(mModel.getFriendList(pageNum,
                     pageSize), mModel.getFriendSummary(), mModel.getBanners(), new Function3<BaseResponse<List<FriendItemBean>>,
                     BaseResponse<TotalFriendSummary>, BaseResponse<List<BannerBean>>, BaseResponse<List<FriendItemBean>>>() {
                 @Override
                 public BaseResponse<List<FriendItemBean>> apply(BaseResponse<List<FriendItemBean>> listBaseResponse,
                                                                 BaseResponse<TotalFriendSummary> totalFriendSummaryBaseResponse,
-                                                                BaseResponse<List<BannerBean>> listBaseResponse2) throws Exception {
+                                                                BaseResponse<List<BannerBean>> bannersResponse) throws Exception {
 
                     if (mRootView != null)
-                        mRootView.showFriendSummary(totalFriendSummaryBaseResponse.getData(),listBaseResponse2.getData());
+                        mRootView.showFriendSummary(totalFriendSummaryBaseResponse.getData(),bannersResponse.getData());
 
                     return listBaseResponse;
                 }
@@ -89,7 +89,7 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
             public void accept(Disposable disposable) throws Exception {
                 // A refresh shows no loading dialog; its indicator is stopped by finishRefresh in
                 // doFinally.
-                if (!reflesh)
+                if (!refresh)
                     mRootView.showLoading();
             }
         }).doFinally(new Action() {
@@ -98,7 +98,7 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
                 // The screen may be gone by the time the answer comes; its view is then null.
                 if (mRootView == null)
                     return;
-                if (reflesh)
+                if (refresh)
                     mRootView.finishRefresh();
                 else
                     mRootView.hideLoading();
@@ -110,7 +110,7 @@ public class FriendPresenter extends BasePresenter<FriendListModel, FriendListVi
                 // state is shown in both modes.
                 if (mRootView == null)
                     return;
-                if (reflesh) {
+                if (refresh) {
                     mRootView.finishRefresh();
                 }
                 mRootView.showEmpty();
