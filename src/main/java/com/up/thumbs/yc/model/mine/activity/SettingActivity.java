@@ -208,19 +208,9 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
-                // Media details, built but not used further
-                String isCompressedText = "是否压缩:" + media.isCompressed();
-                String compressPathText = "压缩:" + media.getCompressPath();
-                String pathText = "原图:" + media.getPath();
-                String isCutText = "是否裁剪:" + media.isCut();
-                String cutPathText = "裁剪:" + media.getCutPath();
-                String isOriginalText = "是否开启原图:" + media.isOriginal();
-                String originalPathText = "原图路径:" + media.getOriginalPath();
-                String androidQPathText = "Android Q 特有Path:" + media.getAndroidQToPath();
-
                 // Row 0 is the avatar row. It previews the compressed path before the upload
                 // finishes.
-                SettingItemBean bean = (SettingItemBean) adapter.getData().get(0);
+                SettingItemBean bean = adapter.getData().get(0);
                 bean.setAvatar(media.getCompressPath());
                 adapter.notifyItemChanged(0);
                 uploadMedia(media);
@@ -251,7 +241,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
         if (adapter == null) {
             return;
         }
-        SettingItemBean bean = (SettingItemBean) adapter.getData().get(1);
+        SettingItemBean bean = adapter.getData().get(1);
         bean.setContent(UserManager.getInstance().getLoginUser(this).getNickName());
         adapter.notifyItemChanged(1);
     }

@@ -1,7 +1,6 @@
 package com.up.thumbs.yc.model.mine.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,9 +22,9 @@ public class SuggestImgAdapter extends BaseQuickAdapter<SuggestImgBean, BaseView
     protected void convert(BaseViewHolder helper, SuggestImgBean item) {
         // A remote URL takes precedence over a local file path; with neither, nothing is loaded.
         if (!TextUtils.isEmpty(item.getUrl())) {
-            GlideImageLoader.loadAvatar(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv));
+            GlideImageLoader.loadAvatar(getContext(), item.getUrl(), helper.getView(R.id.iv));
         } else if (!TextUtils.isEmpty(item.getLocalFilePath())) {
-            GlideImageLoader.loadAvatar(getContext(), item.getLocalFilePath(), (ImageView) helper.getView(R.id.iv));
+            GlideImageLoader.loadAvatar(getContext(), item.getLocalFilePath(), helper.getView(R.id.iv));
         }
     }
 }

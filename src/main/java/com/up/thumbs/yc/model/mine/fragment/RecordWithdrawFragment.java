@@ -47,10 +47,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
 
 
     public static RecordWithdrawFragment newInstance() {
-
-        RecordWithdrawFragment fragment = new RecordWithdrawFragment();
-
-        return fragment;
+        return new RecordWithdrawFragment();
     }
 
 
