@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -99,7 +100,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
                 // Item types map to actions. Types without a case, such as 3, do nothing when
                 // clicked.
                 switch (item.getType()) {
-                    case 1:
+                    case SettingItemBean.TYPE_HEADER:
                         // Request code 188 must match the check in onActivityResult. The picker
                         // takes one image, no camera or GIF, cropped with a circular dim and
                         // compressed.
@@ -107,7 +108,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideImageEngine.getInstance())
                                 .setLanguage(2)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .isCamera(false)
                                 .isGif(false)
                                 .isEnableCrop(true)
@@ -115,28 +116,28 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
                                 .minimumCompressSize(40)
                                 .compressQuality(30)
                                 .isCompress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
-                    case 2:
+                    case SettingItemBean.TYPE_NAME:
                         // Refreshed so the name screen starts from the current nickname.
                         user = UserManager.getInstance().getLoginUser(SettingActivity.this);
                         ChangeNameActivity.start(SettingActivity.this, user.getNickName());
                         break;
-                    case 4:
+                    case SettingItemBean.TYPE_LEVEL:
                         LevelUpActivity.start(SettingActivity.this);
                         break;
-                    case 5:
+                    case SettingItemBean.TYPE_FRIEND:
                         MainActivity.startWithTab(SettingActivity.this, 1);
                         break;
-                    case 6:
+                    case SettingItemBean.TYPE_CHAT:
                         ChatRoomActivity.start(SettingActivity.this);
                         break;
-                    case 7:
+                    case SettingItemBean.TYPE_WHATSAPP:
                         Uri uri = Uri.parse(AppConfig.inviteWhatsappUrl);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         SettingActivity.this.startActivity(intent);
                         break;
-                    case 8:
+                    case SettingItemBean.TYPE_FEEDBACK:
                         SuggestUsActivity.start(SettingActivity.this);
                         break;
                 }
@@ -205,7 +206,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only results from the picker request 188.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 // Row 0 is the avatar row. It previews the compressed path before the upload

@@ -43,7 +43,7 @@ public class FeedbackDetailAdapter extends BaseMultiItemQuickAdapter<FeedbackDet
                 // Member type 2 shows the customer service icon; any other value shows the user
                 // icon.
                 helper.setText(R.id.tvName, item.getName())
-                        .setImageResource(R.id.iv, item.getMemberType() == 2 ? R.drawable.ic_customer_service : R.drawable.ic_user)
+                        .setImageResource(R.id.iv, item.getMemberType() == FeedbackDetailBean.TYPE_MEMBER_CUSTOMER_SERVICE ? R.drawable.ic_customer_service : R.drawable.ic_user)
                         .setText(R.id.tvTime, DateUtils.format(item.getTime(), DateUtils.PATTERN))
                         .setText(R.id.tvContent, item.getContent());
                 break;

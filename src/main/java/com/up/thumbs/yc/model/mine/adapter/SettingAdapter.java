@@ -14,17 +14,17 @@ public class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemBean, B
     public SettingAdapter() {
         // Types 1 to 4 are header, entry, banner and logout; only header and entry rows are bound.
         // Taps on logout and banner arrive as child clicks.
-        this.addItemType(1, R.layout.item_setting_header);
-        this.addItemType(2, R.layout.item_setting_default);
-        this.addItemType(3, R.layout.item_setting_banner);
-        this.addItemType(4, R.layout.item_setting_logout);
+        this.addItemType(SettingItemBean.ITEMTYPE_HEADER, R.layout.item_setting_header);
+        this.addItemType(SettingItemBean.ITEMTYPE_DEFAULT_ITEM, R.layout.item_setting_default);
+        this.addItemType(SettingItemBean.ITEMTYPE_BANNER, R.layout.item_setting_banner);
+        this.addItemType(SettingItemBean.ITEMTYPE_LOGOUT, R.layout.item_setting_logout);
         addChildClickViewIds(R.id.btnLogout, R.id.ivBanner);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SettingItemBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case SettingItemBean.ITEMTYPE_HEADER:
                 helper.setText(R.id.tvTitle, item.getTitle());
                 // With no avatar URL the local header resource is shown; otherwise Glide loads the
                 // URL into the same view.
@@ -34,7 +34,7 @@ public class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemBean, B
                     Glide.with(getContext()).load(item.getAvatar()).into((ImageView) helper.getView(R.id.ivHeader));
                 }
                 break;
-            case 2:
+            case SettingItemBean.ITEMTYPE_DEFAULT_ITEM:
                 helper.setText(R.id.tvTitle, item.getTitle())
                         .setText(R.id.tvContent, item.getContent())
                         .setVisible(R.id.ivArrow, item.isNeedArrow());

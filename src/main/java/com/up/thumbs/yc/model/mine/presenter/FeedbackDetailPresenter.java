@@ -101,7 +101,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, Feedba
                     for (FeedbackDetailInfoBean.MessagesBean temp : messages) {
                         feedbackDetailBeans.add(new FeedbackDetailBean(0,
                                 temp.getGmtCreated(), temp.getContent(), temp.getUserType(),
-                                temp.getUserType() == 2 ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
+                                temp.getUserType() == FeedbackDetailBean.TYPE_MEMBER_CUSTOMER_SERVICE ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
                     }
                 }
 

@@ -63,18 +63,18 @@ public class SettingPresenter extends BasePresenter<ProfileModel, SettingView> {
         List<SettingItemBean> list = new ArrayList<>();
         // The header row pairs the default header drawable with the user's avatar value.
         list.add(new SettingItemBean(R.drawable.ic_default_header, vo.getAvatar()));
-        list.add(new SettingItemBean(2, "Name", vo.getNickName(), true));
+        list.add(new SettingItemBean(SettingItemBean.TYPE_NAME, "Name", vo.getNickName(), true));
         // TextUtils.isEmpty treats both null and "" as empty, so either shows "None".
-        list.add(new SettingItemBean(3, "Referrer", TextUtils.isEmpty(vo.getReferrer())
+        list.add(new SettingItemBean(SettingItemBean.TYPE_REFERRER, "Referrer", TextUtils.isEmpty(vo.getReferrer())
                 ? "None" : vo.getReferrer(), false));
         // The numeric level is turned into a display name by UserManager.
-        list.add(new SettingItemBean(4, "Level up", UserManager.getInstance().getLevelName(vo.getLevel()), true));
-        list.add(new SettingItemBean(7, "Join WhatsApp Group", "", true));
-        list.add(new SettingItemBean(8, "Feedback", "", true));
+        list.add(new SettingItemBean(SettingItemBean.TYPE_LEVEL, "Level up", UserManager.getInstance().getLevelName(vo.getLevel()), true));
+        list.add(new SettingItemBean(SettingItemBean.TYPE_WHATSAPP, "Join WhatsApp Group", "", true));
+        list.add(new SettingItemBean(SettingItemBean.TYPE_FEEDBACK, "Feedback", "", true));
         // The banner row is built with the no-argument constructor. Only item type 3 and the invite
         // image are set on it. The logout button comes last.
         SettingItemBean itemBean = new SettingItemBean();
-        itemBean.setItemType(3);
+        itemBean.setItemType(SettingItemBean.ITEMTYPE_BANNER);
         itemBean.setImgId(R.drawable.ic_mine_invite);
         list.add(itemBean);
         SettingItemBean logoutItem = new SettingItemBean();
