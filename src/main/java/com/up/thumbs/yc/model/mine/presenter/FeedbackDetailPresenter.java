@@ -98,10 +98,10 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, Feedba
 
                     // Messages with user type 2 are labeled TeamSupport. Any other type shows the
                     // login user's mobile passed through PhoneMaskUtils.mask.
-                    for (FeedbackDetailInfoBean.MessagesBean temp : messages) {
+                    for (FeedbackDetailInfoBean.MessagesBean message : messages) {
                         feedbackDetailBeans.add(new FeedbackDetailBean(0,
-                                temp.getGmtCreated(), temp.getContent(), temp.getUserType(),
-                                temp.getUserType() == FeedbackDetailBean.TYPE_MEMBER_CUSTOMER_SERVICE ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
+                                message.getGmtCreated(), message.getContent(), message.getUserType(),
+                                message.getUserType() == FeedbackDetailBean.TYPE_MEMBER_CUSTOMER_SERVICE ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
                     }
                 }
 
