@@ -47,10 +47,7 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
 
 
     public static RecordWithdrawFragment newInstance() {
-
-        RecordWithdrawFragment fragment = new RecordWithdrawFragment();
-
-        return fragment;
+        return new RecordWithdrawFragment();
     }
 
 
@@ -143,9 +140,9 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f(refresh);
+            smartRefreshLayout.f(enabled);
         }
     }
 

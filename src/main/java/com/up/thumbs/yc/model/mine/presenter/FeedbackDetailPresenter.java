@@ -13,7 +13,7 @@ import com.up.thumbs.yc.entity.BaseResponse;
 import com.up.thumbs.yc.entity.FeedbackDetailBean;
 import com.up.thumbs.yc.entity.FeedbackDetailInfoBean;
 import com.up.thumbs.yc.entity.SuggestImgBean;
-import com.up.thumbs.yc.model.contract2.FeedbackDetailModel2;
+import com.up.thumbs.yc.model.contract2.FeedbackModel;
 import com.up.thumbs.yc.model.contract2.FeedbackView;
 
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads one feedback thread as a flat list and sends replies to it.
  */
-public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2, FeedbackView> {
+public class FeedbackDetailPresenter extends BasePresenter<FeedbackModel, FeedbackView> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -43,7 +43,7 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
     AppManager mAppManager;
 
     @Inject
-    public FeedbackDetailPresenter(FeedbackDetailModel2 feedbackDetailModel, FeedbackView feedbackView) {
+    public FeedbackDetailPresenter(FeedbackModel feedbackDetailModel, FeedbackView feedbackView) {
         super(feedbackDetailModel, feedbackView);
     }
 
@@ -77,13 +77,13 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
             }
         }).subscribe(new ErrorHandleSubscriber<BaseResponse<FeedbackDetailInfoBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<FeedbackDetailInfoBean> detailInfoBean) {
+            public void onNext(BaseResponse<FeedbackDetailInfoBean> response) {
                 if (mRootView == null) {
                     return;
                 }
                 List<FeedbackDetailBean> feedbackDetailBeans = new ArrayList<>();
 
-                FeedbackDetailInfoBean data = detailInfoBean.getData();
+                FeedbackDetailInfoBean data = response.getData();
 
                 //先添加第一条
                 feedbackDetailBeans.add(new FeedbackDetailBean(1, data.getGmtCreated(),
@@ -98,10 +98,10 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
 
                     // Messages with user type 2 are labeled TeamSupport. Any other type shows the
                     // login user's mobile passed through PhoneMaskUtils.mask.
-                    for (FeedbackDetailInfoBean.MessagesBean temp : messages) {
+                    for (FeedbackDetailInfoBean.MessagesBean message : messages) {
                         feedbackDetailBeans.add(new FeedbackDetailBean(0,
-                                temp.getGmtCreated(), temp.getContent(), temp.getUserType(),
-                                temp.getUserType() == 2 ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
+                                message.getGmtCreated(), message.getContent(), message.getUserType(),
+                                message.getUserType() == FeedbackDetailBean.TYPE_MEMBER_CUSTOMER_SERVICE ? "TeamSupport" : PhoneMaskUtils.mask(mobile)));
                     }
                 }
 
@@ -154,8 +154,8 @@ public class FeedbackDetailPresenter extends BasePresenter<FeedbackDetailModel2,
      * @param id 吐槽ID
      */
     public void sendReply(String content, int id) {
-        // The whole response goes to c.handleFeedbackResult as is. Any result code inside it is
-        // handled there, not here.
+        // The whole response goes to mRootView.handleFeedbackResult as is. Any result code inside
+        // it is handled there, not here.
         mModel.submitFeedback(content, id)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
