@@ -186,7 +186,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
                 public void onSubmit(String code) {
                     // Disabling here blocks a second OTP request while one is in flight.
                     tvSendOTP.setEnabled(false);
-                    mPresenter.register(etPhone.getText().toString().trim(), code);
+                    mPresenter.sendSmsCode(etPhone.getText().toString().trim(), code);
                 }
 
                 @Override

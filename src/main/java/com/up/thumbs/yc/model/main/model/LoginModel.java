@@ -36,18 +36,18 @@ public class LoginModel extends BaseModel implements LoginContract {
 
 
     @Override
-    public Observable<BaseResponse<UserVO>> login(String mobilePhoneNum, String loginPwd, String verifyCode) {
+    public Observable<BaseResponse<UserVO>> login(String mobile, String smsCode, String referrerCode) {
         // Arguments go to the service in the order received. The fourth argument is always the
         // fixed string "1".
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(mobilePhoneNum, loginPwd,verifyCode,"1")
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(mobile, smsCode, referrerCode,"1")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }
 
     @Override
-    public Observable<BaseResponse<Object>> sendSmsCode(String mobilePhoneNum, String scene) {
-        // scene is forwarded unchanged, and no check is made on it here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSmsCode(mobilePhoneNum, scene)
+    public Observable<BaseResponse<Object>> sendSmsCode(String mobile, String captcha) {
+        // captcha is forwarded unchanged, and no check is made on it here.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSmsCode(mobile, captcha)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse());
     }

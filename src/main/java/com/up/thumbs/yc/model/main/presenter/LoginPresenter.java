@@ -59,11 +59,11 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
         this.application = null;
     }
 
-    public void login(String mobilePhoneNum, String verificationCode,String password) {
+    public void login(String mobile, String smsCode, String referrerCode) {
 
         // Loading shows on subscribe and hides in doFinally, so it is hidden on success, error and
         // disposal alike.
-        mModel.login(mobilePhoneNum, verificationCode,password)
+        mModel.login(mobile, smsCode, referrerCode)
                 .doOnSubscribe(disposable ->
                         mRootView.showLoading())
                 .doFinally(new Action() {
@@ -135,10 +135,10 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
                 });
     }
 
-    public void register(String mobilePhoneNum, String scene) {
+    public void sendSmsCode(String mobile, String captcha) {
         // Unlike the other calls, each callback here checks mRootView, because the view may be
         // released before the SMS request ends.
-        mModel.sendSmsCode(mobilePhoneNum, scene)
+        mModel.sendSmsCode(mobile, captcha)
                 .doOnSubscribe(disposable -> {
                     if (mRootView != null){
                         mRootView.showLoading();

@@ -12,9 +12,9 @@ import io.reactivex.Observable;
  * The backend calls of the login screen (LoginModel).
  */
 public interface LoginContract extends IModel {
-    Observable<BaseResponse<UserVO>> login(String mobilePhoneNum, String smsCode, String referrerCode);
+    Observable<BaseResponse<UserVO>> login(String mobile, String smsCode, String referrerCode);
 
-    Observable<BaseResponse<Object>> sendSmsCode(String mobilePhoneNum, String captcha);
+    Observable<BaseResponse<Object>> sendSmsCode(String mobile, String captcha);
 
     Observable<BaseResponse<UploadBean>> getUploadInfo();
 
