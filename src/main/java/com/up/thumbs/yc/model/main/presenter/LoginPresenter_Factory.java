@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields through LoginPresenter_MembersInjector.
  */
 public final class LoginPresenter_Factory implements dagger.internal.Factory<LoginPresenter> {
-  private final Provider<LoginContract> create;
+  private final Provider<LoginContract> modelProvider;
 
   private final Provider<LoginView> viewProvider;
 
@@ -32,13 +32,13 @@ public final class LoginPresenter_Factory implements dagger.internal.Factory<Log
    * Only stores the providers; nothing is resolved until get() runs.
    */
   public LoginPresenter_Factory(
-      Provider<LoginContract > create,
+      Provider<LoginContract > modelProvider,
       Provider<LoginView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.create = create;
+    this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -47,28 +47,28 @@ public final class LoginPresenter_Factory implements dagger.internal.Factory<Log
   }
 
   public static LoginPresenter_Factory create(
-      Provider<LoginContract > create,
+      Provider<LoginContract > modelProvider,
       Provider<LoginView > viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new LoginPresenter_Factory(create, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new LoginPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Constructs without field injection, so a presenter made only here has its injected fields
    * unset.
    */
-  public static LoginPresenter newInstance(LoginContract create, LoginView viewProvider) {
-    return new LoginPresenter(create, viewProvider);
+  public static LoginPresenter newInstance(LoginContract model, LoginView rootView) {
+    return new LoginPresenter(model, rootView);
   }
 
   @Override
   public LoginPresenter get() {
     // Each get() queries every provider again. Fields are assigned after construction, so the
     // LoginPresenter constructor cannot rely on them.
-    LoginPresenter instance = newInstance(create.get(), viewProvider.get());
+    LoginPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
     LoginPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     LoginPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     LoginPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
