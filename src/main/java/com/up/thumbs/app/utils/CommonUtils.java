@@ -38,8 +38,7 @@ public final class CommonUtils {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncation rounds to nearest: 10dp at density 2.75 is 27.5, giving
         // 28px.
-        int px = (int) (dp * scale + 0.5F);
-        return px;
+        return (int) (dp * scale + 0.5F);
     }
 
 }

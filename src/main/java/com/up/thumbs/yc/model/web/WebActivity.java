@@ -512,8 +512,7 @@ public class WebActivity extends AppBaseActivity {
         if (!isAppPage()) {
             return null;
         }
-        String string = UserManager.getInstance().getLoginInfoJson(this);
-        return string;
+        return UserManager.getInstance().getLoginInfoJson(this);
     }
 
     @JavascriptInterface

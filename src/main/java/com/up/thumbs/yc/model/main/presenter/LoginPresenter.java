@@ -129,8 +129,7 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
 
                     @Override
                     public void onNext(BaseResponse<UploadBean> response) {
-                        UploadBean uploadBean = response.getData();
-                        mRootView.showUpdateDialog(uploadBean);
+                        mRootView.showUpdateDialog(response.getData());
                     }
                 });
     }

@@ -125,8 +125,7 @@ public class MainPresenter extends BasePresenter<MainContract, MainView> {
 
                     @Override
                     public void onNext(BaseResponse<UploadBean> response) {
-                        UploadBean uploadBean = response.getData();
-                        mRootView.showUpdateDialog(uploadBean);
+                        mRootView.showUpdateDialog(response.getData());
                     }
                 });
     }
