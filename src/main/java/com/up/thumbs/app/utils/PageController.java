@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Paging of a list screen: pages of 20 from page 1. The screen asks for getPageIndex(), shows the
- * answer (replacing its rows while isLastPage() says the answer is the first page, else adding
+ * answer (replacing its rows while isFirstPage() says the answer is the first page, else adding
  * them), then hands it to finishPageLoad: a full page moves on to the next one, a shorter page
  * ends loading. reset() starts again from the first page.
  */
@@ -29,7 +29,7 @@ public class PageController {
     }
 
     /** True while the page being delivered is the first one, whose rows replace the old ones. */
-    public boolean isLastPage() {
+    public boolean isFirstPage() {
         return pageIndex == FIRST_PAGE;
     }
 

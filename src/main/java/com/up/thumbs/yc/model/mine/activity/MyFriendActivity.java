@@ -216,7 +216,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
 
         // Header styling changes only under the same condition that replaces the adapter data
         // below.
-        if (pageController.isLastPage()) {
+        if (pageController.isFirstPage()) {
             this.toolbar.setVisibility(View.VISIBLE);
             if (hasBanner) {
                 setStatusBarLight(true);
@@ -243,11 +243,11 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
             }
         }
 
-        if (pageController.isLastPage()) {
+        if (pageController.isFirstPage()) {
             adapter.setNewData(list);
         } else {
             // Casting to Collection selects a different overload of a from the List call above.
-            // When isLastPage() is true the list is passed as a List, otherwise as a Collection.
+            // When isFirstPage() is true the list is passed as a List, otherwise as a Collection.
             adapter.a((Collection) list);
         }
 

@@ -90,7 +90,7 @@ public class SuggestFeedbackRecordActivity extends AppBaseActivity<SuggestFeedba
         if (adapter.e() == null) {
             adapter.e(R.layout.recyclerview_empty);
         }
-        if (pageController.isLastPage()) {
+        if (pageController.isFirstPage()) {
             adapter.setNewData(records);
         } else {
             adapter.a((Collection<SuggestRecordBean>) records);

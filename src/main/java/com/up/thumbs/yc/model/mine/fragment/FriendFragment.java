@@ -281,7 +281,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         if (friendAdapter.e() == null) {
             friendAdapter.e(R.layout.recyclerview_empty);
         }
-        if (paginator.isLastPage()) {
+        if (paginator.isFirstPage()) {
             friendAdapter.setNewData(datas);
         } else {
             // The cast selects a different overload of the same method than the last-page branch

@@ -80,7 +80,7 @@ public class LeaderboardsActivity extends AppBaseActivity<LeaderboardsPresenter>
     @Override
     public void showLeaderboard(List<LeaderboardItemBean> items) {
         smartRefreshLayout.e();
-        if (pager.isLastPage()) {
+        if (pager.isFirstPage()) {
             adapter.setNewData(items);
         } else {
             adapter.a(items);

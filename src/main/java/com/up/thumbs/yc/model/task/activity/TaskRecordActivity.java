@@ -105,7 +105,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
 
         // This reads pager's state from the request that just finished. finishPageLoad runs only
         // after the adapter has the data.
-        if (pager.isLastPage()) {
+        if (pager.isFirstPage()) {
             adapter.setNewData(data);
         } else {
             adapter.a(data);

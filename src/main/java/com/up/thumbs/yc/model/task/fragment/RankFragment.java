@@ -203,7 +203,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (rankAdapter == null) return;
         smartRefreshLayout.e();
         PageController controller = listPages.get(currentTab);
-        if (controller.isLastPage()) {
+        if (controller.isFirstPage()) {
             rankAdapter.setNewData(list);
         } else {
             rankAdapter.a(list);
