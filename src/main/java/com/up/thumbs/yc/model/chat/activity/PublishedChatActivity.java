@@ -31,7 +31,7 @@ import com.up.thumbs.yc.entity.PostOperationEvent;
 import com.up.thumbs.yc.entity.PublishedChatImgBean;
 import com.up.thumbs.yc.entity.UploadFileBean;
 import com.up.thumbs.yc.model.contract.UploadView;
-import com.up.thumbs.yc.model.core.di.component.ComponentBuilderFactory;
+import com.up.thumbs.yc.model.mvp.di.component.PublishedChatComponent;
 import com.up.thumbs.yc.model.chat.adapter.UploadImgAdapter;
 import com.up.thumbs.yc.model.chat.presenter.PublishedChatPresenter;
 import com.up.thumbs.yc.view.LinesEditView;
@@ -254,7 +254,7 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ComponentBuilderFactory
+        PublishedChatComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -1,4 +1,4 @@
-package com.up.thumbs.yc.model.core.di.component;
+package com.up.thumbs.yc.model.mvp.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.up.thumbs.yc.model.chat.activity.PublishedChatActivity;
@@ -13,12 +13,12 @@ import dagger.Component;
  * bindings AppComponent exposes. builder() hands out the builder Dagger generates for it.
  */
 @Component(modules = PublishedChatModule.class, dependencies = AppComponent.class)
-public interface ComponentBuilderFactory {
+public interface PublishedChatComponent {
 
     void inject(PublishedChatActivity activity);
 
     static Builder builder() {
-        return DaggerComponentBuilderFactory.builder();
+        return DaggerPublishedChatComponent.builder();
     }
 
     @Component.Builder
@@ -29,6 +29,6 @@ public interface ComponentBuilderFactory {
         @BindsInstance
         Builder view(UploadView view);
 
-        ComponentBuilderFactory build();
+        PublishedChatComponent build();
     }
 }
