@@ -15,15 +15,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One request and reward index per placement id; a second play on the same id overwrites both.
+ * One request and task id per placement id; a second play on the same id overwrites both.
  */
 public class RewardAdManager {
     private static Map<String, WindRewardAdRequest> requestMap = new HashMap<>();
-    private static Map<String, Integer> rewardIndexMap = new HashMap<>();
+    private static Map<String, Integer> taskIdMap = new HashMap<>();
     /**
      * Shared by all placements, so the latest playRewardAd value is used on any load error.
      */
-    private static int webType;
+    private static int bonus;
 
     public static void clearListener() {
         WindRewardedVideoAd.sharedInstance().setWindRewardedVideoAdListener(null);
@@ -44,8 +44,8 @@ public class RewardAdManager {
                 if (error.getErrorCode() == 600100) {
                     activity.showMessage("Network error, Please retry later");
                 } else {
-                    if (rewardIndexMap != null && rewardIndexMap.get(placementId) != null) {
-                        WebActivity.startWithCountDown(activity, AppConfig.adsRouterUrl, webType, rewardIndexMap.get(placementId));
+                    if (taskIdMap != null && taskIdMap.get(placementId) != null) {
+                        WebActivity.startWithCountDown(activity, AppConfig.adsRouterUrl, bonus, taskIdMap.get(placementId));
                     }
                 }
             }
@@ -53,8 +53,8 @@ public class RewardAdManager {
             @Override
             public void onVideoAdClosed(WindRewardInfo info, String placementId) {
                 // Reward only for a completed view; closing early delivers nothing.
-                if (info.isComplete() && rewardIndexMap != null && rewardIndexMap.get(placementId) != null && callback != null) {
-                    callback.onValue(rewardIndexMap.get(placementId));
+                if (info.isComplete() && taskIdMap != null && taskIdMap.get(placementId) != null && callback != null) {
+                    callback.onValue(taskIdMap.get(placementId));
                 }
             }
 
@@ -66,17 +66,17 @@ public class RewardAdManager {
         });
     }
 
-    public static void playRewardAd(String adPlacementId, int rewardIndex, int webType, AppBaseActivity activity) {
+    public static void playRewardAd(String adPlacementId, int taskId, int bonus, AppBaseActivity activity) {
         // A missing key counts as 1, so the SDK path is the default.
         boolean isQueryOpenAd = MMKV.defaultMMKV().decodeInt("adSource", 1) == 1;
         if (isQueryOpenAd) {
             activity.showLoading();
-            RewardAdManager.webType = webType;
+            RewardAdManager.bonus = bonus;
             WindRewardAdRequest request = RewardAdHelper.loadAd(activity, adPlacementId, null, null);
             requestMap.put(adPlacementId, request);
-            rewardIndexMap.put(adPlacementId, rewardIndex);
+            taskIdMap.put(adPlacementId, taskId);
         } else {
-            WebActivity.startWithCountDown(activity, AppConfig.adsRouterUrl, webType, rewardIndex);
+            WebActivity.startWithCountDown(activity, AppConfig.adsRouterUrl, bonus, taskId);
         }
     }
 

@@ -130,12 +130,12 @@ public class WebActivity extends AppBaseActivity {
     /**
      * 活动入口(包括一个计时等操作）
      */
-    public static void startWithCountDown(Context context, String url, int spend, int taskId) {
+    public static void startWithCountDown(Context context, String url, int bonus, int taskId) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("extra_url", url);
         intent.putExtra("extra_title", "");
         intent.putExtra("EXTRA_COUNT_DOWN", true);
-        intent.putExtra("EXTRA_BROUGHT_AMOUNT", spend + "");
+        intent.putExtra("EXTRA_BROUGHT_AMOUNT", bonus + "");
         intent.putExtra("EXTRA_TASK_ID", taskId);
         context.startActivity(intent);
     }
