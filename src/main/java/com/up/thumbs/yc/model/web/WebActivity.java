@@ -143,12 +143,12 @@ public class WebActivity extends AppBaseActivity {
     /**
      * 活动入口(带奖励、等级和数量参数）
      */
-    public static void startWithRewards(Context context, String url, String rewards, int level,
+    public static void startWithRewards(Context context, String url, String amount, int level,
                                         int roseNum, boolean needTitle) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("extra_url", url);
         intent.putExtra("extra_title", "");
-        intent.putExtra("EXTRA_BROUGHT_AMOUNT", rewards);
+        intent.putExtra("EXTRA_BROUGHT_AMOUNT", amount);
         intent.putExtra("extra1_level", level);
         intent.putExtra("extra1_rose_num", roseNum);
         intent.putExtra("extra_is_need_title", needTitle);
@@ -222,7 +222,7 @@ public class WebActivity extends AppBaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new BaseView(this);
         url = getIntent().getStringExtra("extra_url");
-        String Title = getIntent().getStringExtra("extra_title");
+        String title = getIntent().getStringExtra("extra_title");
         boolean hasShare = getIntent().getBooleanExtra("extra_share", false);
         boolean needTitle = getIntent().getBooleanExtra("extra_is_need_title", true);
         boolean isAddClick = getIntent().getBooleanExtra("extra_is_add_click", true);
@@ -235,8 +235,8 @@ public class WebActivity extends AppBaseActivity {
 
         if (needTitle) {
             toolbar.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(Title)) {
-                setTitleText(Title);
+            if (!TextUtils.isEmpty(title)) {
+                setTitleText(title);
             }
         } else {
             toolbar.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class WebActivity extends AppBaseActivity {
         webViewLayout.addView(webView);
         WebSettings settings = webView.getSettings();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setLoadWithOverviewMode(true);
@@ -275,7 +275,7 @@ public class WebActivity extends AppBaseActivity {
                 pageUrl = startedUrl;
             }
         };
-        client.setTitle(Title);
+        client.setTitle(title);
         webView.setWebViewClient(client);
         webView.requestFocus();
         webView.addJavascriptInterface(this, "android");
@@ -323,7 +323,7 @@ public class WebActivity extends AppBaseActivity {
                 CookieSyncManager.createInstance(this);
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     //noinspection deprecation
                     cookieManager.removeSessionCookie();
                     //noinspection deprecation
@@ -334,7 +334,7 @@ public class WebActivity extends AppBaseActivity {
                     }
                     cookieManager.removeSessionCookies(null);
                 }
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if (cookies != null && cookies.size() > 0) {
                         for (int i = 0; i < cookies.size(); i++) {
                             Cookie cookie = cookies.get(i);
@@ -395,12 +395,12 @@ public class WebActivity extends AppBaseActivity {
     }
 
     @JavascriptInterface
-    public void openUnlockDialog(int needPage) {
+    public void openUnlockDialog(int productId) {
         runOnUiThread(() -> {
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            PurchaseManager.getInstance().startPurchase(this, needPage);
+            PurchaseManager.getInstance().startPurchase(this, productId);
         });
     }
 
@@ -563,7 +563,6 @@ public class WebActivity extends AppBaseActivity {
 
     @JavascriptInterface
     public void backToApp(String parameter) {
-        String info = "backToApp() called with: parameter = [" + parameter + "]";
         if (TextUtils.isEmpty(parameter)) {
             return;
         }
@@ -719,7 +718,7 @@ public class WebActivity extends AppBaseActivity {
         }
         if (webView != null) {
             webView.clearCache(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (webViewLayout != null) {
                     webViewLayout.removeView(webView);
                 }
