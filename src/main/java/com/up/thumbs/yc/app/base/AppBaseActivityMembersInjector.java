@@ -10,7 +10,7 @@ public final class AppBaseActivityMembersInjector<P extends IPresenter> {
     /**
      * Sets the field directly, so each call replaces any earlier loadingView.
      */
-    public static <P extends IPresenter> void injectViewHelper(AppBaseActivity<P> instance, BaseView loadingView) {
+    public static <P extends IPresenter> void injectLoadingView(AppBaseActivity<P> instance, BaseView loadingView) {
         instance.loadingView = loadingView;
     }
 

@@ -96,7 +96,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 roseLevelUpPresenterProvider.get());
-        AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
+        AppBaseActivityMembersInjector.injectLoadingView(instance, baseViewProvider.get());
         return instance;
     }
 

@@ -94,7 +94,7 @@ public final class TaskListComponent implements TaskListComponentContract {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 taskListPresenterProvider.get());
-        AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
+        AppBaseActivityMembersInjector.injectLoadingView(instance, baseViewProvider.get());
         return instance;
     }
 

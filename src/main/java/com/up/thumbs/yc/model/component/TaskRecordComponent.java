@@ -94,7 +94,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
                 instance,
                 taskRecordPresenterProvider.get());
-        AppBaseActivityMembersInjector.injectViewHelper(instance, baseViewProvider.get());
+        AppBaseActivityMembersInjector.injectLoadingView(instance, baseViewProvider.get());
         return instance;
     }
 
