@@ -25,8 +25,8 @@ public class Icons {
         return R.drawable.ic_level_bronze;
     }
 
-    public static boolean invert(boolean z) {
-        return !z;
+    public static boolean invert(boolean value) {
+        return !value;
     }
 
     public static int getGoodIcon(boolean isClickGood) {

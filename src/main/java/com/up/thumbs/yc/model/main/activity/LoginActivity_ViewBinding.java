@@ -20,7 +20,7 @@ import earning.elliance.money.lock.down.R;
  * this.
  */
 public class LoginActivity_ViewBinding extends AppBaseActivity_ViewBinding {
-    private LoginActivity target8;
+    private LoginActivity target;
 
     /**
      * The clickable views are kept so unbind can detach their listeners.
@@ -32,7 +32,7 @@ public class LoginActivity_ViewBinding extends AppBaseActivity_ViewBinding {
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         super(target, source);
-        this.target8 = target;
+        this.target = target;
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
 
         View view = Utils.findRequiredView(source, R.id.tvSendOTP, "field 'tvSendOTP' and method 'onViewClicked'");
@@ -75,11 +75,11 @@ public class LoginActivity_ViewBinding extends AppBaseActivity_ViewBinding {
 
     @Override
     public void unbind() {
-        LoginActivity target = this.target8;
+        LoginActivity target = this.target;
         // A second unbind throws instead of clearing the fields twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        this.target8 = null;
+        this.target = null;
         // After this, the activity's view fields are null. Code that runs late must check them.
         target.etPhone = null;
         target.tvSendOTP = null;
