@@ -99,7 +99,7 @@ public abstract class AppTestCase {
     /** Static state outlives a test in its sandbox; each test starts it as a new process would. */
     @Before
     public void startAsANewProcess() throws ReflectiveOperationException {
-        AppConfig.testMode = false;
+        AppConfig.settingsLoaded = false;
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);

@@ -9,7 +9,7 @@ public class AppConfig extends BaseConfig {
      * 20 minutes.
      */
     public static final int timeoutMillis = false ? 30 * 1000 : 20 * 60 * 1000;
-    public static boolean testMode = false;
+    public static boolean settingsLoaded = false;
 
     /**
      * The system property thumbs.server (e.g. http://127.0.0.1:8089) points the API at

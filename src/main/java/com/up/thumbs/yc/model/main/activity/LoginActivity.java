@@ -127,9 +127,9 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements
             return false;
         });
         mPresenter.loadUploadInfo();
-        // In test mode the service icon is shown at once. Otherwise it appears only when
+        // With settings loaded the service icon is shown at once. Otherwise it appears only when
         // showServiceIcon is called.
-        if (!AppConfig.testMode) {
+        if (!AppConfig.settingsLoaded) {
             mPresenter.loadAppSetting();
         } else {
             ivService.setVisibility(View.VISIBLE);

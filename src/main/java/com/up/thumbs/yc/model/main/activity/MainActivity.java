@@ -104,7 +104,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements
                 onPageChanged(position);
             }
         });
-        if (!AppConfig.testMode) {
+        if (!AppConfig.settingsLoaded) {
             mPresenter.loadAppSetting();
         }
         mPresenter.loadUploadInfo();

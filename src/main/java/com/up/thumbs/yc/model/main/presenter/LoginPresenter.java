@@ -105,9 +105,9 @@ public class LoginPresenter extends BasePresenter<LoginContract, LoginView> {
                         // these exact keys.
                         MMKV.defaultMMKV().encode("adSource",response.getData().getAdSource());
                         MMKV.defaultMMKV().encode("KEY_SERVICE_LINK",response.getData().getCustomerLink());
-                        // Every successful settings load sets testMode to true, whatever the
+                        // Every successful settings load sets settingsLoaded to true, whatever the
                         // response holds.
-                        AppConfig.testMode = true;
+                        AppConfig.settingsLoaded = true;
                         mRootView.showServiceIcon();
                     }
                 });

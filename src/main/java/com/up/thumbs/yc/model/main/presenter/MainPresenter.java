@@ -103,7 +103,7 @@ public class MainPresenter extends BasePresenter<MainContract, MainView> {
                     public void onNext(BaseResponse<AppSettingBean> response) {
                         MMKV.defaultMMKV().encode("adSource",response.getData().getAdSource());
                         MMKV.defaultMMKV().encode("KEY_SERVICE_LINK",response.getData().getCustomerLink());
-                        AppConfig.testMode = true;
+                        AppConfig.settingsLoaded = true;
                     }
                 });
 

@@ -156,7 +156,7 @@ public class LoginActivityTest extends AppTestCase {
             assertEquals(2, MMKV.defaultMMKV().decodeInt("adSource", 1));
             String link = server.url() + "/h5/CustomerService";
             assertEquals(link, MMKV.defaultMMKV().decodeString("KEY_SERVICE_LINK"));
-            assertTrue(AppConfig.testMode);
+            assertTrue(AppConfig.settingsLoaded);
             assertEquals(View.VISIBLE, login.ivService.getVisibility());
             login.ivService.performClick();
             Intent service = shadowOf(login).getNextStartedActivity();
