@@ -5,10 +5,10 @@ import com.thumbsup.code.base.BaseConfig;
 public class AppConfig extends BaseConfig {
     public static boolean useDevServer;
     /**
-     * The condition is constant false, so this is always 20 * 60 * 1000 = 1,200,000 ms, which is
+     * The least time between two rewarded ads: 20 * 60 * 1000 = 1,200,000 ms, which is
      * 20 minutes.
      */
-    public static final int timeoutMillis = false ? 30 * 1000 : 20 * 60 * 1000;
+    public static final int adIntervalMillis = 20 * 60 * 1000;
     public static boolean settingsLoaded = false;
 
     /**

@@ -248,10 +248,10 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
             // 读取过视频了， 检测频率
             long duration = System.currentTimeMillis() - lastReadTime;
             // 还未到时间
-            if (duration < AppConfig.timeoutMillis) {
+            if (duration < AppConfig.adIntervalMillis) {
                 // The remaining time is truncated to whole seconds: 2,500 ms left shows "2
                 // seconds", and under 1,000 ms shows "0 seconds".
-                long remain = AppConfig.timeoutMillis - (System.currentTimeMillis() - lastReadTime);
+                long remain = AppConfig.adIntervalMillis - (System.currentTimeMillis() - lastReadTime);
                 long remainSeconds = remain / 1000;
                 final AlertDialog dialog = new AlertDialog.Builder(this)
                         .setMessage("Please try again in " + remainSeconds + " seconds")
