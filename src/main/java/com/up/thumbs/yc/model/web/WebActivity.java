@@ -569,7 +569,6 @@ public class WebActivity extends AppBaseActivity {
         try {
             JSONObject object = new JSONObject(parameter);
             int code = object.optInt("code");
-            String msg = object.optString("msg");
             if (code == 500) {
                 finish();
                 return;
