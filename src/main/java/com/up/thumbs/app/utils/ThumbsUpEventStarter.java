@@ -8,6 +8,8 @@ import com.up.thumbs.yc.entity.ThumbsupEventBean;
 
 import io.reactivex.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * Reports an app event (event/track with the bean's event id) in the background. The answer is not
  * waited for, and a failed report is only logged: the user sees nothing of it.
@@ -18,6 +20,6 @@ public class ThumbsUpEventStarter {
         ArmsUtils.b(context).h().obtainRetrofitService(ApiService.class).trackEvent(bean.getEventId())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
-                }, error -> c.a.a_2.a("ThumbsUpEvent").a(error));
+                }, error -> Timber.tag("ThumbsUpEvent").e(error));
     }
 }

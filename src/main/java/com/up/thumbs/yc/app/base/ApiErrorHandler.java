@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ParseException;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -30,7 +30,7 @@ public class ApiErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable e) {
-        a_2.a("Catch-Error").a(e);
+        Timber.tag("Catch-Error").e(e);
 
         // Exceptions matched by none of the branches keep this generic text. Only the first
         // matching branch applies.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs the main steps of every fragment's lifecycle, as ToolbarLifecycleCallbacks does for
@@ -17,21 +17,21 @@ import c.a.a_2;
 public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
     public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle savedInstanceState) {
-        a_2.a("%s - onFragmentCreated", f);
+        Timber.d("%s - onFragmentCreated", f);
     }
 
     @Override
     public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
-        a_2.a("%s - onFragmentViewCreated", f);
+        Timber.d("%s - onFragmentViewCreated", f);
     }
 
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        a_2.a("%s - onFragmentViewDestroyed", f);
+        Timber.d("%s - onFragmentViewDestroyed", f);
     }
 
     @Override
     public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-        a_2.a("%s - onFragmentDestroyed", f);
+        Timber.d("%s - onFragmentDestroyed", f);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.luck.picture.lib.R;
 import com.thumbsup.code.base.view.BaseView;
@@ -21,12 +21,12 @@ import java.util.Objects;
 public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        a_2.a("%s - onActivityCreated", activity);
+        Timber.d("%s - onActivityCreated", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a_2.a("%s - onActivityDestroyed", activity);
+        Timber.d("%s - onActivityDestroyed", activity);
         // Clears the marker so the flag does not carry over to a later instance given this intent.
         activity.getIntent().removeExtra("isInitToolbar");
         if (activity instanceof AppBaseActivity) {
@@ -38,22 +38,22 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a_2.a("%s - onActivityPaused", activity);
+        Timber.d("%s - onActivityPaused", activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a_2.a("%s - onActivityResumed", activity);
+        Timber.d("%s - onActivityResumed", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a_2.a("%s - onActivitySaveInstanceState", activity);
+        Timber.d("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        a_2.a("%s - onActivityStarted", activity);
+        Timber.d("%s - onActivityStarted", activity);
         // onStart fires every time the activity comes to the foreground. The intent extra limits
         // toolbar setup to the first start.
         if (activity.getIntent().getBooleanExtra("isInitToolbar", false)) return;
@@ -81,6 +81,6 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a_2.a("%s - onActivityStopped", activity);
+        Timber.d("%s - onActivityStopped", activity);
     }
 }
