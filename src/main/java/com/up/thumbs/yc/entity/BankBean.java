@@ -1,6 +1,6 @@
 package com.up.thumbs.yc.entity;
 
-import a.a.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.thumbsup.code.base.IVO;
 
@@ -9,7 +9,7 @@ import com.thumbsup.code.base.IVO;
  * ================================================
  */
 
-public class BankBean implements IVO,a_2 {
+public class BankBean implements IVO,IPickerViewData {
 
 
     private static final long serialVersionUID = 7875815633637060454L;
