@@ -3,7 +3,7 @@ package com.up.thumbs.yc.model.chat.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.up.thumbs.app.utils.GlideImageLoader;
@@ -47,7 +47,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageItemBean,
                 if (adapter == null) {
                     adapter = new HomePageAdapterChild();
                     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-                    recyclerView.addItemDecoration(new GridDividerItemDecoration(getContext(), g.a(15f), g.a(0f), true));
+                    recyclerView.addItemDecoration(new GridDividerItemDecoration(getContext(), SizeUtils.dp2px(15f), SizeUtils.dp2px(0f), true));
                     recyclerView.setAdapter(adapter);
 
                     // Turning off nested scrolling lets the inner grid move with the outer list.
