@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.f.d;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (an AAR, not served as a jar): a
  * RecyclerView adapter over a list of data, one row layout per item, filled by convert(); with
  * row and child-view click listeners, a header, an empty view and (for adapters that implement
- * the f.d marker) a load-more footer. Positions given to listeners and notify calls count data
+ * the LoadMoreModule marker) a load-more footer. Positions given to listeners and notify calls count data
  * items only, the header left out. Short names are those the callers use:
  * a(Collection)/a(T) add data, b(T) removes an item, b(List) replaces the data with a copy,
  * a(View) adds a header, a(boolean) keeps the header above the empty view, e(int) sets the empty
@@ -157,9 +157,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return emptyLayout;
     }
 
-    /** The load-more module of an adapter that implements the f.d marker. */
+    /** The load-more module of an adapter that implements the LoadMoreModule marker. */
     public BaseLoadMoreModule k() {
-        if (!(this instanceof d)) {
+        if (!(this instanceof LoadMoreModule)) {
             throw new IllegalStateException(getClass().getSimpleName() + " does not implement the load-more module marker");
         }
         if (loadMoreModule == null) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.app.utils.GlideImageLoader;
@@ -20,7 +20,7 @@ import earning.elliance.money.lock.down.R;
  * state. Taps on the banner views arrive as child clicks.
  */
 @Deprecated
-public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendItemBean, BaseViewHolder> implements d {
+public class FriendAdapter extends BaseMultiItemQuickAdapter<FriendItemBean, BaseViewHolder> implements LoadMoreModule {
     private UserVO user;
 
     public FriendAdapter() {

@@ -3,7 +3,7 @@ package com.up.thumbs.yc.model.mine.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.app.utils.GlideImageLoader;
@@ -12,7 +12,7 @@ import com.up.thumbs.yc.entity.FriendItemBean;
 
 import earning.elliance.money.lock.down.R;
 
-public class FriendHomeAdapter extends BaseQuickAdapter<FriendItemBean, BaseViewHolder> implements d {
+public class FriendHomeAdapter extends BaseQuickAdapter<FriendItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public FriendHomeAdapter() {
         super(R.layout.item_friend_home);

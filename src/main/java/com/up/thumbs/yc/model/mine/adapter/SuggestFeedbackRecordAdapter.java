@@ -1,14 +1,14 @@
 package com.up.thumbs.yc.model.mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thumbsup.code.base.utils.DateUtils;
 import com.up.thumbs.yc.entity.SuggestRecordBean;
 
 import earning.elliance.money.lock.down.R;
 
-public class SuggestFeedbackRecordAdapter extends BaseQuickAdapter<SuggestRecordBean, BaseViewHolder> implements d {
+public class SuggestFeedbackRecordAdapter extends BaseQuickAdapter<SuggestRecordBean, BaseViewHolder> implements LoadMoreModule {
 
     public SuggestFeedbackRecordAdapter() {
         super(R.layout.item_suggest_record);

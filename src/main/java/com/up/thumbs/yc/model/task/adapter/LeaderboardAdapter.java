@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thumbsup.code.base.text.span.SpannableHelper;
 import com.up.thumbs.yc.app.base.Icons;
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * nothing.
  */
 @Deprecated
-public class LeaderboardAdapter extends BaseMultiItemQuickAdapter<LeaderboardItemBean, BaseViewHolder> implements d {
+public class LeaderboardAdapter extends BaseMultiItemQuickAdapter<LeaderboardItemBean, BaseViewHolder> implements LoadMoreModule {
 
   public LeaderboardAdapter() {
     addItemType(0, R.layout.item_leader_board_default);

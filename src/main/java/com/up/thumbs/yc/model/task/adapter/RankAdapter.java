@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 import com.up.thumbs.app.utils.GlideImageLoader;
@@ -22,7 +22,7 @@ import earning.elliance.money.lock.down.R;
  * 排行榜
  */
 
-public class RankAdapter extends BaseQuickAdapter<LeaderboardItemBean, BaseViewHolder> implements d {
+public class RankAdapter extends BaseQuickAdapter<LeaderboardItemBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * All three backgrounds and cornerRadius are assigned in onAttachedToRecyclerView, so convert

@@ -1,7 +1,7 @@
 package com.up.thumbs.yc.model.task.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.up.thumbs.yc.entity.TaskRecordBean;
 
@@ -11,7 +11,7 @@ import earning.elliance.money.lock.down.R;
  * 任务记录列表
  */
 
-public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordBean, BaseViewHolder> implements d {
+public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public TaskRecordAdapter() {
