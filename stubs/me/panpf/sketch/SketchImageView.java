@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import me.panpf.sketch.o.d;
+import me.panpf.sketch.zoom.ImageZoomer;
 
 /*
  * Stand-in for Sketch's SketchImageView (an AAR, not served as a jar): an ImageView that shows an
@@ -17,7 +17,7 @@ import me.panpf.sketch.o.d;
  * does) and, with zoom on, scales with a pinch and reports a single tap to the zoomer's listener.
  */
 public class SketchImageView extends ImageView {
-    private d zoomer;
+    private ImageZoomer zoomer;
     private float scale = 1f;
     private final GestureDetector taps;
     private final ScaleGestureDetector pinch;
@@ -50,7 +50,7 @@ public class SketchImageView extends ImageView {
     }
 
     public void setZoomEnabled(boolean enabled) {
-        zoomer = enabled ? (zoomer != null ? zoomer : new d()) : null;
+        zoomer = enabled ? (zoomer != null ? zoomer : new ImageZoomer()) : null;
         if (!enabled) {
             scale = 1f;
             setScaleX(1f);
@@ -59,7 +59,7 @@ public class SketchImageView extends ImageView {
     }
 
     /** The zoomer while zoom is on, else null. */
-    public d getZoomer() {
+    public ImageZoomer getZoomer() {
         return zoomer;
     }
 

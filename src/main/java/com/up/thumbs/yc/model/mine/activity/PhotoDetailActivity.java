@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import me.panpf.sketch.SketchImageView;
-import me.panpf.sketch.o.d;
+import me.panpf.sketch.zoom.ImageZoomer;
 
 /**
  * @Desc 照片详情
@@ -86,7 +86,7 @@ public class PhotoDetailActivity extends AppBaseActivity {
             imageViews.add(imageView);
             imageView.setZoomEnabled(true);
 
-            imageView.getZoomer().setOnViewTapListener(new d.f() {
+            imageView.getZoomer().setOnViewTapListener(new ImageZoomer.OnViewTapListener() {
                 @Override
                 public void onViewTap(View view, float x, float y) {
                     finish();
