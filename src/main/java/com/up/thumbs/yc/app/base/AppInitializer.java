@@ -9,7 +9,6 @@ import androidx.multidex.MultiDex;
 import com.jess.arms.base.h.e;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ToastUtils;
@@ -39,7 +38,7 @@ public class AppInitializer implements e {
         AppInitHelper.getInstance().init(application);
         // This becomes the default header for every SmartRefreshLayout built afterwards. It must
         // be set before the first such layout is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((b_2) (context, layout) -> {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.a(R.color.colorAccent, android.R.color.white);
             return new BezierRadarHeader(context);
         });
