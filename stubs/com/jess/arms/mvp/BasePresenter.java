@@ -4,15 +4,15 @@
  */
 package com.jess.arms.mvp;
 
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
     protected V mRootView;
 
     public BasePresenter(M model, V rootView) {
-        f.a(model, "%s cannot be null", IModel.class.getName());
-        f.a(rootView, "%s cannot be null", IView.class.getName());
+        Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mModel = model;
         this.mRootView = rootView;
     }

@@ -9,15 +9,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 
 public final class ArmsUtils {
     public static AppComponent b(Context context) {
         Context application = context.getApplicationContext();
-        f.a(application instanceof b_2, "%s must implement %s", application.getClass().getName(), b_2.class.getName());
-        return ((b_2) application).a();
+        Preconditions.checkState(application instanceof App, "%s must implement %s", application.getClass().getName(), App.class.getName());
+        return ((App) application).getAppComponent();
     }
 
     public static int dip2px(Context context, float dpValue) {

@@ -7,7 +7,7 @@ package com.jess.arms.http.log;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.b.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 
@@ -20,17 +20,17 @@ public class RequestInterceptor implements Interceptor {
         NONE
     }
 
-    private final b_2 handler;
+    private final GlobalHttpHandler handler;
 
-    public RequestInterceptor(b_2 handler) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.handler = handler;
     }
 
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        Request request = handler == null ? chain.request() : handler.a(chain, chain.request());
+        Request request = handler == null ? chain.request() : handler.onHttpRequestBefore(chain, chain.request());
         Response response = chain.proceed(request);
-        return handler == null ? response : handler.a(request.url().toString(), chain, response);
+        return handler == null ? response : handler.onHttpResultResponse(request.url().toString(), chain, response);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -42,7 +42,7 @@ public class BrowserUtils {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.c()) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        h.a().a(amount, "TAG_EVENT_COMPLETE_TASK");
+                        EventBusManager.getInstance().post(amount, "TAG_EVENT_COMPLETE_TASK");
                         activity.finish();
                     }
                 });

@@ -39,7 +39,7 @@ public class UserManager {
      */
     public void logout() {
         MMKV.defaultMMKV().remove("loginInfo");
-        com.jess.arms.integration.h.a().a(new Object(), "EVENT_TAG_LOG_OUT");
+        com.jess.arms.integration.EventBusManager.getInstance().post(new Object(), "EVENT_TAG_LOG_OUT");
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import com.jess.arms.base.h.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
@@ -19,15 +19,15 @@ import earning.elliance.money.lock.down.R;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public class AppInitializer implements e {
+public class AppInitializer implements AppLifecycles {
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
         // MultiDex has to be installed before any class from a secondary dex file is loaded.
         MultiDex.install(context);
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         initHook();
         // Without a global handler, RxJava rethrows errors that cannot be delivered, for example
         // after disposal, and the app crashes. Here they are only printed.
@@ -45,7 +45,7 @@ public class AppInitializer implements e {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 

@@ -6,19 +6,20 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.h.c_2;
-import com.jess.arms.base.h.e;
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Application entry point. It forwards attach, create and terminate to appLifecycle and also
  * exposes a static application context.
  */
-public class DefaultApplication extends Application implements b_2 {
+public class DefaultApplication extends Application implements App {
 
     private static Context applicationContext;
-    private e appLifecycle;
+    private AppLifecycles appLifecycle;
 
     public static Context getContext() {
         return applicationContext;
@@ -26,11 +27,11 @@ public class DefaultApplication extends Application implements b_2 {
 
     @NonNull
     @Override
-    public AppComponent a() {
-        com.jess.arms.c.f.a(appLifecycle, "%s cannot be null", c_2.class.getName());
-        com.jess.arms.c.f.a(appLifecycle instanceof b_2, "%s must be implements %s", appLifecycle.getClass().getName(), b_2.class.getName());
-        // appLifecycle must also implement b_2, or this cast throws ClassCastException.
-        return ((b_2) appLifecycle).a();
+    public AppComponent getAppComponent() {
+        Preconditions.checkNotNull(appLifecycle, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(appLifecycle instanceof App, "%s must be implements %s", appLifecycle.getClass().getName(), App.class.getName());
+        // appLifecycle must also implement App, or this cast throws ClassCastException.
+        return ((App) appLifecycle).getAppComponent();
     }
 
     @Override
@@ -39,9 +40,9 @@ public class DefaultApplication extends Application implements b_2 {
         // attachBaseContext runs before onCreate, so appLifecycle is created here. onCreate and
         // onTerminate only forward to it when it exists.
         if (appLifecycle == null) {
-            appLifecycle = new c_2(base);
+            appLifecycle = new AppDelegate(base);
         }
-        appLifecycle.a(base);
+        appLifecycle.attachBaseContext(base);
     }
 
     @Override
@@ -50,7 +51,7 @@ public class DefaultApplication extends Application implements b_2 {
         // This is set only in onCreate, so getContext() returns null before then.
         applicationContext = getApplicationContext();
         if (appLifecycle != null) {
-            appLifecycle.a(this);
+            appLifecycle.onCreate(this);
         }
         initEmpty();
         MMKV.a(this);
@@ -60,7 +61,7 @@ public class DefaultApplication extends Application implements b_2 {
     public void onTerminate() {
         super.onTerminate();
         if (appLifecycle != null) {
-            appLifecycle.b(this);
+            appLifecycle.onTerminate(this);
         }
     }
 

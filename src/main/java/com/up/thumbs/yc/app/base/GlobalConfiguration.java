@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.jess.arms.a.b.p;
-import com.jess.arms.base.h.e;
-import com.jess.arms.http.imageloader.glide.c_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.up.thumbs.api.ApiConstants;
 import com.up.thumbs.api.HeaderInterceptor;
@@ -29,30 +29,30 @@ import okhttp3.CookieJar;
  * Global setup: network client, JSON and HTTP client options, plus the app, activity and fragment
  * lifecycle callbacks.
  */
-public final class GlobalConfiguration implements com.jess.arms.integration.g {
+public final class GlobalConfiguration implements com.jess.arms.integration.ConfigModule {
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull p.b_2 builder) {
-        builder.a(RequestInterceptor.Level.NONE);
-        builder.a(ApiConstants.baseUrl);
-        builder.a(new Handler(Looper.getMainLooper()));
-        builder.a(new c_2());
-        builder.a(new HeaderInterceptor());
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.baseurl(ApiConstants.baseUrl);
+        builder.handler(new Handler(Looper.getMainLooper()));
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
+        builder.addInterceptor(new HeaderInterceptor());
         // This interceptor hands requests and responses back unchanged.
-        builder.a(new PassThroughInterceptor(context));
-        builder.a(new ApiErrorHandler());
-        builder.a((com.jess.arms.a.b.c_2.a_2) (ctx, gsonBuilder) -> {
+        builder.globalHttpHandler(new PassThroughInterceptor(context));
+        builder.responseErrorListener(new ApiErrorHandler());
+        builder.gsonConfiguration((ctx, gsonBuilder) -> {
             // Dates are parsed and written with this pattern on a 24-hour clock. Other date
             // formats fail to parse.
             gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
             gsonBuilder.serializeNulls();
             gsonBuilder.enableComplexMapKeySerialization();
         });
-        builder.a((com.jess.arms.a.b.h.b_2) (ctx, retrofitBuilder) -> {
+        builder.retrofitConfiguration((ctx, retrofitBuilder) -> {
             //do nothing
         });
-        builder.a((com.jess.arms.a.b.h.a_2) (ctx, okHttpBuilder) -> {
+        builder.okhttpConfiguration((ctx, okHttpBuilder) -> {
             // Write, connect and read limits are each 20 seconds. A slow request can therefore
             // wait up to 20 seconds in each phase.
             okHttpBuilder.writeTimeout(20, TimeUnit.SECONDS);
@@ -62,30 +62,30 @@ public final class GlobalConfiguration implements com.jess.arms.integration.g {
             // context avoids keeping an Activity alive.
             CookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context.getApplicationContext()));
             okHttpBuilder.cookieJar(cookieJar);
-            me.jessyan.progressmanager.b_2.a().a(okHttpBuilder);
+            me.jessyan.progressmanager.ProgressManager.getInstance().with(okHttpBuilder);
             // Lets the base URL be swapped at runtime. It has to wrap the builder before the
             // client is built.
             RetrofitUrlManager.getInstance().with(okHttpBuilder);
         });
-        builder.a((ctx, cacheBuilder) -> {
+        builder.rxCacheConfiguration((ctx, cacheBuilder) -> {
             cacheBuilder.a(true);
             return null;
         });
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<e> lifecycles) {
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycles> lifecycles) {
         // Adds AppInitializer to the application lifecycle list.
         lifecycles.add(new AppInitializer());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ToolbarLifecycleCallbacks());
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleCallbacksImpl());
     }
 }

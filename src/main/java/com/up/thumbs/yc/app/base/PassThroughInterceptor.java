@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.b.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -14,19 +14,19 @@ import okhttp3.Response;
 /**
  * Both hooks return their input unchanged. The constructor ignores its context.
  */
-public class PassThroughInterceptor implements b_2 {
+public class PassThroughInterceptor implements GlobalHttpHandler {
     public PassThroughInterceptor(Context context) {
     }
 
     @NonNull
     @Override
-    public Request a(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         return request;
     }
 
     @NonNull
     @Override
-    public Response a(@Nullable String url, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String url, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         return response;
     }
 }

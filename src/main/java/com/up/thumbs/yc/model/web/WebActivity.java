@@ -38,9 +38,9 @@ import butterknife.BindView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ClickUtils;
@@ -411,9 +411,9 @@ public class WebActivity extends AppBaseActivity {
      */
     @JavascriptInterface
     public void saveInvitePicture(String url) {
-        runOnUiThread(() -> e.a(new e.b_2() {
+        runOnUiThread(() -> PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 ImageFileUtils.initImageDir(WebActivity.this);
                 showMessage("downloading...");
                 Aria.download(this).load(url)
@@ -421,12 +421,12 @@ public class WebActivity extends AppBaseActivity {
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 showMessage("download failed");
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 showMessage("download failed");
             }
         }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.b(this).c()));
@@ -634,7 +634,7 @@ public class WebActivity extends AppBaseActivity {
             return;
         }
         //更新等级
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         UserVO userVO = UserManager.getInstance().getLoginUser(this);
         userVO.setLevel(level);
         UserManager.getInstance().saveLoginUser(this, userVO);

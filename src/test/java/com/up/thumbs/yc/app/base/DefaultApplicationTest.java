@@ -19,7 +19,7 @@ public class DefaultApplicationTest extends AppTestCase {
     @Test
     public void startsFromTheManifestThroughTheConfigModule() {
         DefaultApplication application = (DefaultApplication) app();
-        AppComponent component = application.a();
+        AppComponent component = application.getAppComponent();
         assertSame(component, ArmsUtils.b(application));
         assertSame(application, DefaultApplication.getContext());
 

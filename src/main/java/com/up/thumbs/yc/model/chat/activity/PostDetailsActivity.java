@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -272,7 +272,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         refreshPostDetails();
         etComment.setText("");
         operationEvent.setMessageNumber(1);
-        h.a().a(operationEvent, "EVENT_TAG_EVENT_CHAT");
+        EventBusManager.getInstance().post(operationEvent, "EVENT_TAG_EVENT_CHAT");
     }
 
     @Override
@@ -296,8 +296,8 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
             adapter.notifyDataSetChanged();
             userAccountInfo.setGiftableRoses(userAccountInfo.getGiftableRoses() - 1);
             operationEvent.setFlowerNumber(1);
-            h.a().a(operationEvent, "EVENT_TAG_EVENT_CHAT");
-            h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+            EventBusManager.getInstance().post(operationEvent, "EVENT_TAG_EVENT_CHAT");
+            EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         }
         if (!TextUtils.isEmpty(msg)) {
             showMessage(msg);
@@ -321,7 +321,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
             dataBean.setLikes(dataBean.getLikes() + 1);
             adapter.notifyDataSetChanged();
             operationEvent.setThumbUp(true);
-            h.a().a(operationEvent, "EVENT_TAG_EVENT_CHAT");
+            EventBusManager.getInstance().post(operationEvent, "EVENT_TAG_EVENT_CHAT");
         }
         if (!TextUtils.isEmpty(msg)) {
             showMessage(msg);

@@ -340,7 +340,7 @@ public class PublishedChatActivity extends AppBaseActivity<PublishedChatPresente
 
         PostOperationEvent postOperationEvent = new PostOperationEvent();
         postOperationEvent.setPublished(true);
-        com.jess.arms.integration.h.a().a(postOperationEvent, "EVENT_TAG_EVENT_CHAT");
+        com.jess.arms.integration.EventBusManager.getInstance().post(postOperationEvent, "EVENT_TAG_EVENT_CHAT");
         killMyself();
     }
 }

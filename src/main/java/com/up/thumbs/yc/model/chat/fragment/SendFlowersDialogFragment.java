@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.sigmob.Admob.R;
 import com.thumbsup.code.base.utils.ClickUtils;
 import com.thumbsup.code.base.utils.ToastUtils;
@@ -86,8 +86,8 @@ public class SendFlowersDialogFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         View root = inflater.inflate(earning.elliance.money.lock.down.R.layout.fragment_send_flower_layout, container, false);
         unbinder = ButterKnife.bind(this, root);
-        // Paired with h.a().b(this) in onDestroyView; change both calls together.
-        h.a().a(this);
+        // Paired with unregister(this) in onDestroyView; change both calls together.
+        EventBusManager.getInstance().register(this);
         return root;
     }
 
@@ -99,7 +99,7 @@ public class SendFlowersDialogFragment extends DialogFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        h.a().b(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SendFlowersDialogFragment extends DialogFragment {
         postOperationEvent.setId(id);
         // The event always carries the tag "TAG_EVENT_SEND_ROSE"; keep that string identical on
         // the receiving side.
-        h.a().a(postOperationEvent, "TAG_EVENT_SEND_ROSE");
+        EventBusManager.getInstance().post(postOperationEvent, "TAG_EVENT_SEND_ROSE");
         dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.KeyEvent;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ToastUtils;
@@ -142,7 +142,7 @@ public class MainPresenter extends BasePresenter<MainContract, MainView> {
                     public BaseResponse<UserVO> apply(BaseResponse<UserVO> userRsp, BaseResponse<UserAccountInfo> userAccountRsp) throws Exception {
                         UserManager.getInstance().saveUserAccountInfo(mRootView.getActivity(),userAccountRsp.getData());
                         // The payload is a bare Object, so receivers must act on the tag alone.
-                        h.a().a(new Object(),"TAG_EVENT_ACCOUNT_BALANCE_CHANGE");
+                        EventBusManager.getInstance().post(new Object(),"TAG_EVENT_ACCOUNT_BALANCE_CHANGE");
                         return userRsp;
                     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.thumbsup.code.base.SimpleTextWatcher;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.yc.entity.PostOperationEvent;
@@ -106,12 +106,12 @@ public class ChangeNameActivity extends AppBaseActivity<ChangeNamePresenter> imp
         showMessage("success");
         // Passes a plain Object under "TAG_USER_CHANGE_NAME", then a PostOperationEvent with
         // rename set under "EVENT_TAG_EVENT_CHAT"; both go before finish().
-        h.a()
-                .a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance()
+                .post(new Object(), "TAG_USER_CHANGE_NAME");
         PostOperationEvent event = new PostOperationEvent();
         event.setRename(true);
-        h.a()
-                .a(event, "EVENT_TAG_EVENT_CHAT");
+        EventBusManager.getInstance()
+                .post(event, "EVENT_TAG_EVENT_CHAT");
         finish();
     }
 }

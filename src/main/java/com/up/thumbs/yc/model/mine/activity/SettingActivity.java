@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -194,11 +194,11 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     @Override
     public void onUserInfoUpdated() {
         showMessage("upload Success");
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
 
         PostOperationEvent event = new PostOperationEvent();
         event.setPublished(true);
-        h.a().a(event, "EVENT_TAG_EVENT_CHAT");
+        EventBusManager.getInstance().post(event, "EVENT_TAG_EVENT_CHAT");
     }
 
     @Override

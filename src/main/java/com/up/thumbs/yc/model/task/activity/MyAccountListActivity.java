@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.thumbsup.code.base.dialog.DialogUtils;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
@@ -57,7 +57,7 @@ public class MyAccountListActivity extends AppBaseActivity<MyAccountListPresente
         recyclerView.setAdapter(adapter);
         adapter.e(R.layout.recyclerview_empty);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            h.a().a(this.adapter.getData().get(position), "TAG_SELECT_ACCOUNT_WITHDRAW");
+            EventBusManager.getInstance().post(this.adapter.getData().get(position), "TAG_SELECT_ACCOUNT_WITHDRAW");
             finish();
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -94,7 +94,7 @@ public class MyAccountListActivity extends AppBaseActivity<MyAccountListPresente
     /** An account was deleted. */
     @Override
     public void showWithdrawAccountEmpty() {
-        h.a().a(new MyWithdrawAccountBean(), "TAG_SELECT_ACCOUNT_WITHDRAW");
+        EventBusManager.getInstance().post(new MyWithdrawAccountBean(), "TAG_SELECT_ACCOUNT_WITHDRAW");
         mPresenter.loadAccounts();
     }
 }

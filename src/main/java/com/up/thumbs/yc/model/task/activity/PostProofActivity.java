@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -274,7 +274,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
         showMessage("post proof success");
         AppManager.d().a(WebActivity.class);
 
-        h.a().a(price, "TAG_EVENT_COMPLETE_TASK");
+        EventBusManager.getInstance().post(price, "TAG_EVENT_COMPLETE_TASK");
 
         finish();
     }

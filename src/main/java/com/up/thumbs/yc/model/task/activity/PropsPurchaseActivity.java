@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.tencent.mmkv.MMKV;
 import com.up.thumbs.yc.app.base.AppBaseActivity;
 import com.up.thumbs.app.utils.BrowserUtils;
@@ -194,7 +194,7 @@ public class PropsPurchaseActivity extends AppBaseActivity<PropsPurchasePresente
         int level = selectedItem.getLevel();
         // Level 0 means the purchase changes no level, so the stored user is left alone.
         if (level == 0) return;
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         UserVO user = UserManager.getInstance().getLoginUser(this);
         user.setLevel(level);
         UserManager.getInstance().saveLoginUser(this, user);

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.dialog.DialogUtils;
@@ -140,7 +140,7 @@ public class RoseLevelUpActivity extends AppBaseActivity<RoseLevelUpPresenter> i
         user.setLevel(selectedItem.getLevel());
         UserManager.getInstance().saveLoginUser(this, user);
         // 发布事件, level 等信息变化需要更新
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage("Congratulations, you are now " + UserManager.getInstance().getLevelNameOf(this, user) + " level")
                 .setPositiveButton("Confirm", new DialogInterface.OnClickListener() {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
@@ -119,7 +119,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         // This timestamp starts the cool-down that claimReward checks.
         MMKV.defaultMMKV().encode("KEY_LAST_READ_AD_TIME", System.currentTimeMillis());
 
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
 
         mPresenter.loadTaskList();
         mPresenter.refreshUserAccount();

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.thumbsup.code.base.SimpleTextWatcher;
 import com.thumbsup.code.base.utils.ClickUtils;
 import com.thumbsup.code.base.dialog.DialogUtils;
@@ -183,7 +183,7 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
 
     @Override
     public void showWithdrawEmpty() {
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         WithDrawSuccessActivity.start(this);
     }
 

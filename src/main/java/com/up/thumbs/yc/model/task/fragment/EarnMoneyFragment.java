@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.rewardedVideo.WindRewardAdRequest;
 import com.sigmob.windad.rewardedVideo.WindRewardInfo;
@@ -240,7 +240,7 @@ public class EarnMoneyFragment extends AppBaseLazyFragment<EarnMoneyPresenter> i
     public void showEmptyState() {
         //刷新刷新列表
         showMessage("complete task");
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         mPresenter.requestEarnMoneyItems();
     }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -102,7 +102,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         if (level != 0) {
             // This class subscribes to the same tag in onEventBusEvent, so posting it also reloads
             // this list.
-            h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+            EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
             UserVO user = UserManager.getInstance().getLoginUser(getContext());
             user.setLevel(level);
             UserManager.getInstance().saveLoginUser(getContext(), user);

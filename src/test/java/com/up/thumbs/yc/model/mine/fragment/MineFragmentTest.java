@@ -11,7 +11,7 @@ import android.view.View;
 
 import backend.Store;
 
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.up.thumbs.AppTestCase;
 import com.up.thumbs.app.utils.UserManager;
 import com.up.thumbs.yc.app.base.AppConfig;
@@ -80,7 +80,7 @@ public class MineFragmentTest extends AppTestCase {
         server.store.incomeFlow.clear();
         server.store.withdrawals.clear();
         MainActivity main = launch(MainActivity.class);
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         MineFragment me = openTab(main, R.id.button_me, MineFragment.class);
         assertEquals(account(user).nickName, me.tvName.getText().toString());

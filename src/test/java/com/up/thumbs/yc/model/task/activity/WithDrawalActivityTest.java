@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.up.thumbs.yc.entity.MyWithdrawAccountBean;
 import com.up.thumbs.yc.entity.UserVO;
 import com.up.thumbs.yc.entity.WithdrawalPageInfo;
@@ -83,7 +83,7 @@ public class WithDrawalActivityTest extends TaskScreenTestCase {
         MyWithdrawAccountBean chosen = new MyWithdrawAccountBean();
         chosen.setAccountNo("asha@upi");
         chosen.setType(1);
-        h.a().a(chosen, "TAG_SELECT_ACCOUNT_WITHDRAW");
+        EventBusManager.getInstance().post(chosen, "TAG_SELECT_ACCOUNT_WITHDRAW");
         assertEquals("asha@upi", text(screen.getWindow().getDecorView(), R.id.tvAccount));
         tap(screen.findViewById(R.id.btnSubmit));
         assertEquals("Please enter the cash withdrawal amount", lastToast());

@@ -1,11 +1,11 @@
 /*
- * Stand-in for MVPArms' ClientModule (com.jess.arms.di.module, shrunk to a.b.h): makes the app's
- * OkHttp client (its interceptors, then the OkhttpConfiguration a_2) and its Retrofit (base URL,
- * that client, the RxJava2 call adapter, the Gson converter, then the RetrofitConfiguration b_2).
+ * Stand-in for MVPArms' ClientModule (com.jess.arms.di.module): makes the app's OkHttp client (its
+ * interceptors, then the OkhttpConfiguration) and its Retrofit (base URL, that client, the RxJava2
+ * call adapter, the Gson converter, then the RetrofitConfiguration).
  * The configuration's builder takes an RxCacheConfiguration but does not keep it; the app asks no
  * cache of RxCache.
  */
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
 import android.content.Context;
 
@@ -21,39 +21,39 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class h {
-    public interface a_2 {
-        void a(Context context, OkHttpClient.Builder builder);
+public final class ClientModule {
+    public interface OkhttpConfiguration {
+        void configOkhttp(Context context, OkHttpClient.Builder builder);
     }
 
-    public interface b_2 {
-        void a(Context context, Retrofit.Builder builder);
+    public interface RetrofitConfiguration {
+        void configRetrofit(Context context, Retrofit.Builder builder);
     }
 
     public interface RxCacheConfiguration {
-        RxCache a(Context context, RxCache.Builder builder);
+        RxCache configRxCache(Context context, RxCache.Builder builder);
     }
 
-    public static OkHttpClient client(Context context, p config) {
+    public static OkHttpClient client(Context context, GlobalConfigModule config) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor(config.httpHandler));
         for (Interceptor interceptor : config.interceptors) {
             builder.addInterceptor(interceptor);
         }
         if (config.okhttpConfiguration != null) {
-            config.okhttpConfiguration.a(context, builder);
+            config.okhttpConfiguration.configOkhttp(context, builder);
         }
         return builder.build();
     }
 
-    public static Retrofit retrofit(Context context, p config, OkHttpClient client, Gson gson) {
+    public static Retrofit retrofit(Context context, GlobalConfigModule config, OkHttpClient client, Gson gson) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(config.baseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
         if (config.retrofitConfiguration != null) {
-            config.retrofitConfiguration.a(context, builder);
+            config.retrofitConfiguration.configRetrofit(context, builder);
         }
         return builder.build();
     }

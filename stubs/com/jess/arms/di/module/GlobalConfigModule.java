@@ -1,13 +1,14 @@
 /*
- * Stand-in for MVPArms' GlobalConfigModule (com.jess.arms.di.module, shrunk to a.b.p): the app-wide
- * settings the ConfigModules fill through its builder (b_2) at start-up: the API base URL, the
- * main-thread Handler, the image-loader strategy, the OkHttp interceptors, the GlobalHttpHandler,
- * the error listener, and the Gson, Retrofit and OkHttp configuration callbacks.
+ * Stand-in for MVPArms' GlobalConfigModule (com.jess.arms.di.module): the app-wide settings the
+ * ConfigModules fill through its Builder at start-up: the API base URL, the main-thread Handler,
+ * the image-loader strategy, the OkHttp interceptors, the GlobalHttpHandler, the error listener,
+ * and the Gson, Retrofit and OkHttp configuration callbacks.
  */
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
 import android.os.Handler;
 
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
@@ -18,18 +19,18 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import okhttp3.Interceptor;
 
-public final class p {
+public final class GlobalConfigModule {
     public final String baseUrl;
     public final Handler handler;
     public final BaseImageLoaderStrategy loaderStrategy;
     public final List<Interceptor> interceptors;
-    public final com.jess.arms.b.b_2 httpHandler;
+    public final GlobalHttpHandler httpHandler;
     public final ResponseErrorListener errorListener;
-    public final c_2.a_2 gsonConfiguration;
-    public final h.b_2 retrofitConfiguration;
-    public final h.a_2 okhttpConfiguration;
+    public final AppModule.GsonConfiguration gsonConfiguration;
+    public final ClientModule.RetrofitConfiguration retrofitConfiguration;
+    public final ClientModule.OkhttpConfiguration okhttpConfiguration;
 
-    private p(b_2 builder) {
+    private GlobalConfigModule(Builder builder) {
         this.baseUrl = builder.baseUrl;
         this.handler = builder.handler;
         this.loaderStrategy = builder.loaderStrategy;
@@ -41,74 +42,74 @@ public final class p {
         this.okhttpConfiguration = builder.okhttpConfiguration;
     }
 
-    public static final class b_2 {
+    public static final class Builder {
         private String baseUrl;
         private Handler handler;
         private BaseImageLoaderStrategy loaderStrategy;
         private final List<Interceptor> interceptors = new ArrayList<>();
-        private com.jess.arms.b.b_2 httpHandler;
+        private GlobalHttpHandler httpHandler;
         private ResponseErrorListener errorListener;
-        private c_2.a_2 gsonConfiguration;
-        private h.b_2 retrofitConfiguration;
-        private h.a_2 okhttpConfiguration;
+        private AppModule.GsonConfiguration gsonConfiguration;
+        private ClientModule.RetrofitConfiguration retrofitConfiguration;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
 
         /** The request log level; NONE is the only one, so nothing is logged. */
-        public b_2 a(RequestInterceptor.Level level) {
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             return this;
         }
 
-        public b_2 a(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public b_2 a(Handler handler) {
+        public Builder handler(Handler handler) {
             this.handler = handler;
             return this;
         }
 
-        public b_2 a(BaseImageLoaderStrategy loaderStrategy) {
+        public Builder imageLoaderStrategy(BaseImageLoaderStrategy loaderStrategy) {
             this.loaderStrategy = loaderStrategy;
             return this;
         }
 
-        public b_2 a(Interceptor interceptor) {
+        public Builder addInterceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }
 
-        public b_2 a(com.jess.arms.b.b_2 httpHandler) {
+        public Builder globalHttpHandler(GlobalHttpHandler httpHandler) {
             this.httpHandler = httpHandler;
             return this;
         }
 
-        public b_2 a(ResponseErrorListener errorListener) {
+        public Builder responseErrorListener(ResponseErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
 
-        public b_2 a(c_2.a_2 gsonConfiguration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration gsonConfiguration) {
             this.gsonConfiguration = gsonConfiguration;
             return this;
         }
 
-        public b_2 a(h.b_2 retrofitConfiguration) {
+        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration retrofitConfiguration) {
             this.retrofitConfiguration = retrofitConfiguration;
             return this;
         }
 
-        public b_2 a(h.a_2 okhttpConfiguration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration okhttpConfiguration) {
             this.okhttpConfiguration = okhttpConfiguration;
             return this;
         }
 
         /** The RxCache callback; the app asks no cache of RxCache, so it is not kept. */
-        public b_2 a(h.RxCacheConfiguration rxCacheConfiguration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
             return this;
         }
 
-        public p build() {
-            return new p(this);
+        public GlobalConfigModule build() {
+            return new GlobalConfigModule(this);
         }
     }
 }

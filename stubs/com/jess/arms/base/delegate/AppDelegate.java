@@ -1,13 +1,13 @@
 /*
- * Stand-in for MVPArms' AppDelegate (com.jess.arms.base.delegate, shrunk to base.h.c_2): the
- * Application hands it its start-up. Made in attachBaseContext, it finds the ConfigModules named
+ * Stand-in for MVPArms' AppDelegate (com.jess.arms.base.delegate): the Application hands it its
+ * start-up. Made in attachBaseContext, it finds the ConfigModules named
  * in the manifest's meta-data (value "ConfigModule") and collects their application lifecycles
  * and activity callbacks. In onCreate it builds the AppComponent from the global configuration the
  * modules fill, then registers its own activity lifecycle (AppManager, event bus, the activity's
  * and its fragments' setup*Component, and the modules' fragment callbacks), then the modules'
  * activity callbacks, and last runs the application lifecycles' onCreate.
  */
-package com.jess.arms.base.h;
+package com.jess.arms.base.delegate;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,16 +23,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.b.p;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.ConfigModule;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.integration.RepositoryManager;
-import com.jess.arms.integration.g;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,15 +45,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import okhttp3.OkHttpClient;
 
-public class c_2 implements b_2, e {
-    private final List<g> modules = new ArrayList<>();
-    private final List<e> appLifecycles = new ArrayList<>();
+public class AppDelegate implements App, AppLifecycles {
+    private final List<ConfigModule> modules = new ArrayList<>();
+    private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private AppComponent appComponent;
     private Lifecycles lifecycles;
 
-    public c_2(@NonNull Context context) {
+    public AppDelegate(@NonNull Context context) {
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -57,64 +61,64 @@ public class c_2 implements b_2, e {
                 for (String key : metaData.keySet()) {
                     if ("ConfigModule".equals(metaData.get(key))) {
                         Object module = Class.forName(key).getDeclaredConstructor().newInstance();
-                        if (!(module instanceof g)) {
-                            throw new RuntimeException("Expected " + key + " to implement " + g.class.getName());
+                        if (!(module instanceof ConfigModule)) {
+                            throw new RuntimeException("Expected " + key + " to implement " + ConfigModule.class.getName());
                         }
-                        modules.add((g) module);
+                        modules.add((ConfigModule) module);
                     }
                 }
             }
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new RuntimeException("Unable to find the ConfigModules in the manifest", e);
         }
-        for (g module : modules) {
-            module.b(context, appLifecycles);
-            module.c(context, activityLifecycles);
+        for (ConfigModule module : modules) {
+            module.injectAppLifecycle(context, appLifecycles);
+            module.injectActivityLifecycle(context, activityLifecycles);
         }
     }
 
     @Override
-    public void a(@NonNull Context base) {
-        for (e lifecycle : appLifecycles) {
-            lifecycle.a(base);
+    public void attachBaseContext(@NonNull Context base) {
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
     @Override
-    public void a(@NonNull Application application) {
-        p.b_2 builder = new p.b_2();
-        for (g module : modules) {
-            module.a(application, builder);
+    public void onCreate(@NonNull Application application) {
+        GlobalConfigModule.Builder builder = new GlobalConfigModule.Builder();
+        for (ConfigModule module : modules) {
+            module.applyOptions(application, builder);
         }
         appComponent = new Component(application, builder.build());
-        for (g module : modules) {
-            module.a(application, fragmentLifecycles);
+        for (ConfigModule module : modules) {
+            module.injectFragmentLifecycle(application, fragmentLifecycles);
         }
         lifecycles = new Lifecycles();
         application.registerActivityLifecycleCallbacks(lifecycles);
         for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             application.registerActivityLifecycleCallbacks(callbacks);
         }
-        for (e lifecycle : appLifecycles) {
-            lifecycle.a(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onCreate(application);
         }
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
         application.unregisterActivityLifecycleCallbacks(lifecycles);
         for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        for (e lifecycle : appLifecycles) {
-            lifecycle.b(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onTerminate(application);
         }
     }
 
     @NonNull
     @Override
-    public AppComponent a() {
-        com.jess.arms.c.f.a(appComponent, "%s is built in the Application's onCreate", AppComponent.class.getName());
+    public AppComponent getAppComponent() {
+        Preconditions.checkNotNull(appComponent, "%s is built in the Application's onCreate", AppComponent.class.getName());
         return appComponent;
     }
 
@@ -128,11 +132,11 @@ public class c_2 implements b_2, e {
         private final IRepositoryManager repositoryManager;
         private final Handler handler;
 
-        Component(Application application, p config) {
+        Component(Application application, GlobalConfigModule config) {
             this.application = application;
-            this.gson = com.jess.arms.a.b.c_2.gson(application, config);
-            OkHttpClient client = com.jess.arms.a.b.h.client(application, config);
-            this.repositoryManager = new RepositoryManager(com.jess.arms.a.b.h.retrofit(application, config, client, gson));
+            this.gson = AppModule.gson(application, config);
+            OkHttpClient client = ClientModule.client(application, config);
+            this.repositoryManager = new RepositoryManager(ClientModule.retrofit(application, config, client, gson));
             this.errorHandler = new RxErrorHandler(application, config.errorListener);
             this.imageLoader = new ImageLoader(config.loaderStrategy);
             this.handler = config.handler != null ? config.handler : new Handler(Looper.getMainLooper());
@@ -185,7 +189,7 @@ public class c_2 implements b_2, e {
         public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
             appComponent.f().toTop(activity);
             if (activity instanceof BaseActivity) {
-                com.jess.arms.integration.h.a().a(activity);
+                EventBusManager.getInstance().register(activity);
                 ((BaseActivity<?>) activity).setupActivityComponent(appComponent);
             }
             if (activity instanceof FragmentActivity) {
@@ -206,7 +210,7 @@ public class c_2 implements b_2, e {
         public void onActivityDestroyed(@NonNull Activity activity) {
             appComponent.f().remove(activity);
             if (activity instanceof BaseActivity) {
-                com.jess.arms.integration.h.a().b(activity);
+                EventBusManager.getInstance().unregister(activity);
             }
         }
 
@@ -229,7 +233,7 @@ public class c_2 implements b_2, e {
         @Override
         public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
             if (f instanceof BaseFragment) {
-                com.jess.arms.integration.h.a().a(f);
+                EventBusManager.getInstance().register(f);
                 ((BaseFragment<?>) f).setupFragmentComponent(appComponent);
             }
         }
@@ -237,7 +241,7 @@ public class c_2 implements b_2, e {
         @Override
         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             if (f instanceof BaseFragment) {
-                com.jess.arms.integration.h.a().b(f);
+                EventBusManager.getInstance().unregister(f);
             }
         }
     }
