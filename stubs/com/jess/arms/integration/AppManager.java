@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms' AppManager (com.jess.arms.integration): the app's open activities, most
  * recently shown last. d() is the one of the running app, c() its top activity, a(Class) finishes
- * every open activity of that class. The app delegate keeps the list (see base.h.c_2).
+ * every open activity of that class. The app delegate keeps the list (see AppDelegate).
  */
 package com.jess.arms.integration;
 

@@ -2,7 +2,7 @@
  * Stand-in for MVPArms' AppComponent (com.jess.arms.di.component): the app-wide objects the
  * screens' Dagger components depend on. a() the Application, b() the Gson, c() the RxErrorHandler,
  * d() the ImageLoader, f() the AppManager, h() the repository manager, i() the main-thread Handler.
- * The app delegate (base.h.c_2) builds it from the global configuration.
+ * The app delegate (AppDelegate) builds it from the global configuration.
  */
 package com.jess.arms.di.component;
 

@@ -132,9 +132,9 @@ public abstract class AppBaseActivity<P extends IPresenter> extends BaseActivity
     }
 
     /**
-     * Adds the status bar height minus a_2.a(this, 12.0F) to the current top margin. This happens
+     * Adds the status bar height minus ArmsUtils.dip2px(this, 12.0F) to the current top margin. This happens
      * only on API 23+ and only for ConstraintLayout params. Each call adds again, so call it once
-     * per view. Example: margin 20, bar 63, and a_2.a giving 36 leave a margin of 47.
+     * per view. Example: margin 20, bar 63, and dip2px giving 36 leave a margin of 47.
      */
     protected void adjustTopMargin(View view) {
         if (view == null) return;

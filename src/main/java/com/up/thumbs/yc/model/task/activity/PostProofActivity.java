@@ -266,8 +266,8 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
     }
 
     /**
-     * Runs after a proof submission succeeds. It shows the message, notifies through AppManager and h with
-     * the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
+     * Runs after a proof submission succeeds. It shows the message, notifies through AppManager and
+     * EventBusManager with the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
      */
     @Override
     public void showUploadProgress() {
