@@ -1,6 +1,6 @@
 /*
  * Stand-in for MMKV (com.tencent.mmkv), a key-value store on a native library: kept here in the
- * app's SharedPreferences ("mmkv.default"). a(Context) is MMKV's initialize (shrunk name);
+ * app's SharedPreferences ("mmkv.default"). initialize(Context) readies it;
  * defaultMMKV() the default store; encode/decode* write and read by key.
  */
 package com.tencent.mmkv;
@@ -16,14 +16,14 @@ public class MMKV {
         this.preferences = preferences;
     }
 
-    public static String a(Context context) {
+    public static String initialize(Context context) {
         MMKV.context = context.getApplicationContext();
         return MMKV.context.getFilesDir().getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {
         if (context == null) {
-            throw new IllegalStateException("MMKV is not initialized: call MMKV.a(Context) first");
+            throw new IllegalStateException("MMKV is not initialized: call MMKV.initialize(Context) first");
         }
         return new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }

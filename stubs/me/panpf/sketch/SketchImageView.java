@@ -13,8 +13,8 @@ import me.panpf.sketch.zoom.ImageZoomer;
 
 /*
  * Stand-in for Sketch's SketchImageView (an AAR, not served as a jar): an ImageView that shows an
- * image from a URL or path (a(String), the callers' short name; loaded as the Glide stand-in
- * does) and, with zoom on, scales with a pinch and reports a single tap to the zoomer's listener.
+ * image from a URL or path (displayImage; loaded as the Glide stand-in does) and, with zoom on,
+ * scales with a pinch and reports a single tap to the zoomer's listener.
  */
 public class SketchImageView extends ImageView {
     private ImageZoomer zoomer;
@@ -64,7 +64,7 @@ public class SketchImageView extends ImageView {
     }
 
     /** Shows the image at this URL or path. */
-    public void a(String uri) {
+    public void displayImage(String uri) {
         Glide.with(getContext()).load(uri).into(this);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms' AppManager (com.jess.arms.integration): the app's open activities, most
- * recently shown last. d() is the one of the running app, c() its top activity, a(Class) finishes
- * every open activity of that class. The app delegate keeps the list (see AppDelegate).
+ * recently shown last. getAppManager() is the one of the running app, getTopActivity() its top
+ * activity, killActivity(Class) finishes every open activity of that class. The app delegate keeps the list (see AppDelegate).
  */
 package com.jess.arms.integration;
 
@@ -18,15 +18,15 @@ public final class AppManager {
         instance = this;
     }
 
-    public static AppManager d() {
+    public static AppManager getAppManager() {
         return instance;
     }
 
-    public synchronized Activity c() {
+    public synchronized Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    public synchronized void a(Class<?> activityClass) {
+    public synchronized void killActivity(Class<?> activityClass) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (activity.getClass().equals(activityClass)) {
                 activity.finish();

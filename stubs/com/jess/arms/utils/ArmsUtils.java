@@ -1,6 +1,6 @@
 /*
- * Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils): b(Context) gives the running app's
- * AppComponent; dip2px and b(Context, int) turn dp and sp values into pixels; configRecyclerView
+ * Stand-in for MVPArms' ArmsUtils (com.jess.arms.utils): obtainAppComponentFromContext gives the
+ * running app's AppComponent; dip2px and sp2px turn dp and sp values into pixels; configRecyclerView
  * gives a list its layout manager.
  */
 package com.jess.arms.utils;
@@ -13,7 +13,7 @@ import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 
 public final class ArmsUtils {
-    public static AppComponent b(Context context) {
+    public static AppComponent obtainAppComponentFromContext(Context context) {
         Context application = context.getApplicationContext();
         Preconditions.checkState(application instanceof App, "%s must implement %s", application.getClass().getName(), App.class.getName());
         return ((App) application).getAppComponent();
@@ -23,7 +23,7 @@ public final class ArmsUtils {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int b(Context context, int spValue) {
+    public static int sp2px(Context context, int spValue) {
         return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 

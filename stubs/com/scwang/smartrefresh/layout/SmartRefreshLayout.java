@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Short names are those the callers use: b() auto-refreshes (the listener runs on the main looper
  * right after; with no listener the refresh ends by itself 3 s later), e() finishes the refresh,
  * c() finishes loading more, f(boolean) turns loading more on or off, g(boolean) turns loading
- * more on scrolling to the end on or off, a(int...) sets the primary colours.
+ * more on scrolling to the end on or off.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator defaultHeaderCreator;
@@ -171,7 +171,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout a(int... primaryColorIds) {
+    public RefreshLayout setPrimaryColorsId(int... primaryColorIds) {
         primaryColors = new int[primaryColorIds.length];
         for (int i = 0; i < primaryColors.length; i++) {
             primaryColors[i] = getContext().getColor(primaryColorIds[i]);

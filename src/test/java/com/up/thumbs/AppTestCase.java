@@ -251,7 +251,7 @@ public abstract class AppTestCase {
 
     /** The app's API client, signed in as the last signIn(). */
     protected ApiService api() {
-        return ArmsUtils.b(app()).h().obtainRetrofitService(ApiService.class);
+        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(ApiService.class);
     }
 
     /** The backend's record of a signed-in user. */

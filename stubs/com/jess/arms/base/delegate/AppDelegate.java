@@ -143,37 +143,37 @@ public class AppDelegate implements App, AppLifecycles {
         }
 
         @Override
-        public Application a() {
+        public Application application() {
             return application;
         }
 
         @Override
-        public Gson b() {
+        public Gson gson() {
             return gson;
         }
 
         @Override
-        public RxErrorHandler c() {
+        public RxErrorHandler rxErrorHandler() {
             return errorHandler;
         }
 
         @Override
-        public ImageLoader d() {
+        public ImageLoader imageLoader() {
             return imageLoader;
         }
 
         @Override
-        public AppManager f() {
+        public AppManager appManager() {
             return appManager;
         }
 
         @Override
-        public IRepositoryManager h() {
+        public IRepositoryManager repositoryManager() {
             return repositoryManager;
         }
 
         @Override
-        public Handler i() {
+        public Handler handler() {
             return handler;
         }
     }
@@ -187,7 +187,7 @@ public class AppDelegate implements App, AppLifecycles {
 
         @Override
         public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-            appComponent.f().toTop(activity);
+            appComponent.appManager().toTop(activity);
             if (activity instanceof BaseActivity) {
                 EventBusManager.getInstance().register(activity);
                 ((BaseActivity<?>) activity).setupActivityComponent(appComponent);
@@ -203,12 +203,12 @@ public class AppDelegate implements App, AppLifecycles {
 
         @Override
         public void onActivityResumed(@NonNull Activity activity) {
-            appComponent.f().toTop(activity);
+            appComponent.appManager().toTop(activity);
         }
 
         @Override
         public void onActivityDestroyed(@NonNull Activity activity) {
-            appComponent.f().remove(activity);
+            appComponent.appManager().remove(activity);
             if (activity instanceof BaseActivity) {
                 EventBusManager.getInstance().unregister(activity);
             }

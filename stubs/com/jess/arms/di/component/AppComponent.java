@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms' AppComponent (com.jess.arms.di.component): the app-wide objects the
- * screens' Dagger components depend on. a() the Application, b() the Gson, c() the RxErrorHandler,
- * d() the ImageLoader, f() the AppManager, h() the repository manager, i() the main-thread Handler.
+ * screens' Dagger components depend on: the Application, the Gson, the RxErrorHandler, the
+ * ImageLoader, the AppManager, the repository manager and the main-thread Handler.
  * The app delegate (AppDelegate) builds it from the global configuration.
  */
 package com.jess.arms.di.component;
@@ -17,17 +17,17 @@ import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public interface AppComponent {
-    Application a();
+    Application application();
 
-    Gson b();
+    Gson gson();
 
-    RxErrorHandler c();
+    RxErrorHandler rxErrorHandler();
 
-    ImageLoader d();
+    ImageLoader imageLoader();
 
-    AppManager f();
+    AppManager appManager();
 
-    IRepositoryManager h();
+    IRepositoryManager repositoryManager();
 
-    Handler i();
+    Handler handler();
 }

@@ -2,9 +2,9 @@ package com.scwang.smartrefresh.layout.api;
 
 /*
  * Stand-in for SmartRefreshLayout's RefreshLayout interface (an AAR, not served as a jar): what a
- * header creator and the refresh listeners are handed. a(int...) (the callers' short name) sets
- * the primary colours from colour resource ids.
+ * header creator and the refresh listeners are handed. setPrimaryColorsId sets the primary colours
+ * from colour resource ids.
  */
 public interface RefreshLayout {
-    RefreshLayout a(int... primaryColorIds);
+    RefreshLayout setPrimaryColorsId(int... primaryColorIds);
 }

@@ -35,11 +35,11 @@ public class BrowserUtils {
      * the page stays.
      */
     public static void completeTask(Activity activity, int taskId, String amount) {
-        AppComponent appComponent = ArmsUtils.b(activity);
-        appComponent.h().obtainRetrofitService(ApiService.class).completeTask("" + taskId, null, null)
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class).completeTask("" + taskId, null, null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         EventBusManager.getInstance().post(amount, "TAG_EVENT_COMPLETE_TASK");

@@ -17,7 +17,7 @@ import timber.log.Timber;
 public class ThumbsUpEventStarter {
 
     public static void start(Context context, ThumbsupEventBean bean) {
-        ArmsUtils.b(context).h().obtainRetrofitService(ApiService.class).trackEvent(bean.getEventId())
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(ApiService.class).trackEvent(bean.getEventId())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                 }, error -> Timber.tag("ThumbsUpEvent").e(error));

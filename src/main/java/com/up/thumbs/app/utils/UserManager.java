@@ -149,17 +149,17 @@ public class UserManager {
      * logged out.
      */
     public UserVO getLoginUser(Context context) {
-        UserVO userVO = com.jess.arms.utils.ArmsUtils.b(context).b().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
+        UserVO userVO = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
         return userVO;
     }
 
     public UserAccountInfo getUserAccountInfo(Context context) {
-        UserAccountInfo userVO = com.jess.arms.utils.ArmsUtils.b(context).b().fromJson(MMKV.defaultMMKV().decodeString("userAccountInfo"), UserAccountInfo.class);
+        UserAccountInfo userVO = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("userAccountInfo"), UserAccountInfo.class);
         return userVO;
     }
 
     public void saveUserAccountInfo(Context context, UserAccountInfo userAccountInfo) {
-        String loginInfoJson = com.jess.arms.utils.ArmsUtils.b(context).b().toJson(userAccountInfo);
+        String loginInfoJson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(userAccountInfo);
         MMKV.defaultMMKV().encode("userAccountInfo", loginInfoJson);
     }
 
@@ -179,7 +179,7 @@ public class UserManager {
     }
 
     public void saveLoginUser(Context context, UserVO userVO) {
-        String loginInfoJson = com.jess.arms.utils.ArmsUtils.b(context).b().toJson(userVO);
+        String loginInfoJson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(userVO);
         MMKV.defaultMMKV().encode("loginInfo", loginInfoJson);
     }
 
@@ -196,7 +196,7 @@ public class UserManager {
      * A stored user with id 0 also counts as logged out.
      */
     public boolean isLogin(Context context) {
-        UserVO userVO = com.jess.arms.utils.ArmsUtils.b(context).b().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
+        UserVO userVO = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
         if (userVO == null) {
             return false;
         } else {

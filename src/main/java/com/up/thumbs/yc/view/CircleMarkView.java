@@ -55,9 +55,9 @@ public class CircleMarkView extends View {
         int bottomCircleColor = ta.getResourceId(0, R.color.color_268237d5);
         int topCircleColor = ta.getResourceId(1, R.color.colorAccent);
         int numColor = ta.getResourceId(3, R.color.colorAccent);
-        int numTextSize = (int) ta.getDimension(4, ArmsUtils.b(context, 18));
-        mPaintWidth = (int) ta.getDimension(6, ArmsUtils.b(context, 18));
-        int unitTextSize = (int) ta.getDimension(5, ArmsUtils.b(context, 14));
+        int numTextSize = (int) ta.getDimension(4, ArmsUtils.sp2px(context, 18));
+        mPaintWidth = (int) ta.getDimension(6, ArmsUtils.sp2px(context, 18));
+        int unitTextSize = (int) ta.getDimension(5, ArmsUtils.sp2px(context, 14));
         mIsNeedUnit = ta.getBoolean(2, true); // 默认需要单位
         ta.recycle();
 

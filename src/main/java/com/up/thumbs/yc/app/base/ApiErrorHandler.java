@@ -54,7 +54,7 @@ public class ApiErrorHandler implements ResponseErrorListener {
             msg = e.getMessage();
             // Also opens the login screen from the current activity. If there is none, only the
             // toast appears.
-            Activity activity = com.jess.arms.integration.AppManager.d().c();
+            Activity activity = com.jess.arms.integration.AppManager.getAppManager().getTopActivity();
             if (activity != null) {
                 LoginActivity.start(activity);
             }

@@ -32,14 +32,14 @@ public class AppInitializer implements AppLifecycles {
         // Without a global handler, RxJava rethrows errors that cannot be delivered, for example
         // after disposal, and the app crashes. Here they are only printed.
         setRxErrorHandler();
-        ToastUtils.init(application, ArmsUtils.b(application).i());
-        MMKV.a(application);
+        ToastUtils.init(application, ArmsUtils.obtainAppComponentFromContext(application).handler());
+        MMKV.initialize(application);
         initUtils(application);
         AppInitHelper.getInstance().init(application);
         // This becomes the default header for every SmartRefreshLayout built afterwards. It must
         // be set before the first such layout is inflated.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.colorAccent, android.R.color.white);
+            layout.setPrimaryColorsId(R.color.colorAccent, android.R.color.white);
             return new BezierRadarHeader(context);
         });
     }

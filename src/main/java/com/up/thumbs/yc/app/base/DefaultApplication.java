@@ -54,7 +54,7 @@ public class DefaultApplication extends Application implements App {
             appLifecycle.onCreate(this);
         }
         initEmpty();
-        MMKV.a(this);
+        MMKV.initialize(this);
     }
 
     @Override

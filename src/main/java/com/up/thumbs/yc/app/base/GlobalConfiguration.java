@@ -68,7 +68,7 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
             RetrofitUrlManager.getInstance().with(okHttpBuilder);
         });
         builder.rxCacheConfiguration((ctx, cacheBuilder) -> {
-            cacheBuilder.a(true);
+            cacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }

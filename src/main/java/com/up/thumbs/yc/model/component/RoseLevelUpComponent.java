@@ -141,8 +141,8 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
     }
 
     /**
-     * Exposes the app component's h() as a Provider. get() calls it every time and keeps nothing,
-     * so any reuse of the result is up to the app component.
+     * Exposes the app component's repositoryManager() as a Provider. get() calls it every time
+     * and keeps nothing, so any reuse of the result is up to the app component.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -153,14 +153,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            com.jess.arms.integration.IRepositoryManager provided = component.repositoryManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern, reading Gson from component.b() on every get().
+     * Same adapter pattern, reading Gson from component.gson() on every get().
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -171,14 +171,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public Gson get() {
-            Gson provided = component.b();
+            Gson provided = component.gson();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern, reading the Application from component.a() on every get().
+     * Same adapter pattern, reading the Application from component.application() on every get().
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -189,14 +189,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public Application get() {
-            Application provided = component.a();
+            Application provided = component.application();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern, reading the RxErrorHandler from component.c() on every get().
+     * Same adapter pattern, reading the RxErrorHandler from component.rxErrorHandler() on every get().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -207,14 +207,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = component.c();
+            RxErrorHandler provided = component.rxErrorHandler();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern, reading from component.d() on every get().
+     * Same adapter pattern, reading from component.imageLoader() on every get().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -225,14 +225,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            com.jess.arms.http.imageloader.ImageLoader provided = component.imageLoader();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern, reading from component.f() on every get().
+     * Same adapter pattern, reading from component.appManager() on every get().
      */
     private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -243,7 +243,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager provided = component.f();
+            com.jess.arms.integration.AppManager provided = component.appManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }

@@ -130,8 +130,8 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     }
 
     /**
-     * Exposes the app component's h() as a Provider. It calls h() on every get() and caches
-     * nothing itself.
+     * Exposes the app component's repositoryManager() as a Provider. It calls it on every get()
+     * and caches nothing itself.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -142,14 +142,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            com.jess.arms.integration.IRepositoryManager provided = component.h();
+            com.jess.arms.integration.IRepositoryManager provided = component.repositoryManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern for Gson via component.b().
+     * Same adapter pattern for Gson via component.gson().
      */
     private static class GsonProvider implements Provider<Gson> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -160,14 +160,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public Gson get() {
-            Gson provided = component.b();
+            Gson provided = component.gson();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern for the Application via component.a().
+     * Same adapter pattern for the Application via component.application().
      */
     private static class ApplicationProvider implements Provider<Application> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -178,14 +178,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public Application get() {
-            Application provided = component.a();
+            Application provided = component.application();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern for the RxErrorHandler via component.c().
+     * Same adapter pattern for the RxErrorHandler via component.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -196,14 +196,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = component.c();
+            RxErrorHandler provided = component.rxErrorHandler();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern via component.d().
+     * Same adapter pattern via component.imageLoader().
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -214,14 +214,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader get() {
-            com.jess.arms.http.imageloader.ImageLoader provided = component.d();
+            com.jess.arms.http.imageloader.ImageLoader provided = component.imageLoader();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Same adapter pattern via component.f().
+     * Same adapter pattern via component.appManager().
      */
     private static class IntegrationFactoryProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent component;
@@ -232,7 +232,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
         @Override
         public com.jess.arms.integration.AppManager get() {
-            com.jess.arms.integration.AppManager provided = component.f();
+            com.jess.arms.integration.AppManager provided = component.appManager();
             dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }

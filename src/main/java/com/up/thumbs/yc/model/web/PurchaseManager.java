@@ -58,10 +58,10 @@ public class PurchaseManager {
      * 开启商品支付流程
      */
     public void startPurchase(WebActivity activity, int productId) {
-        AppComponent appComponent = ArmsUtils.b(activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         // The loading dialog is shown on subscribe and hidden in doFinally, which runs on success,
         // on error and on dispose.
-        appComponent.h().obtainRetrofitService(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .previewOrder("" + productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class PurchaseManager {
                         activity.hideLoading();
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderPreviewBean>>(appComponent.c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderPreviewBean>>(appComponent.rxErrorHandler()) {
                     // Errors go to the handler given to ErrorHandleSubscriber, so onNext only sees
                     // responses that passed the transform.
                     @Override
@@ -122,7 +122,7 @@ public class PurchaseManager {
      * 提交支付并开启支付webView
      */
     private void submitPayment(AppComponent appComponent, int productId, int rose, int level, int amount, WebActivity activity) {
-        appComponent.h().obtainRetrofitService(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .placeOrder(productId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,13 +157,13 @@ public class PurchaseManager {
                         } else {
                             // Otherwise the pay info is fetched by order id, with its own
                             // schedulers so the result still arrives on the main thread.
-                            return appComponent.h().obtainRetrofitService(ApiService.class).payOrder(productPayBeanBaseResponse.getData().getId())
+                            return appComponent.repositoryManager().obtainRetrofitService(ApiService.class).payOrder(productPayBeanBaseResponse.getData().getId())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(BaseResponseTransformer.transformResponse());
                         }
                     }
-                }).subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(appComponent.c()) {
+                }).subscribe(new ErrorHandleSubscriber<BaseResponse<PayBean>>(appComponent.rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<PayBean> payBeanBaseResponse) {
                 if (payBeanBaseResponse.getData() == null) return;

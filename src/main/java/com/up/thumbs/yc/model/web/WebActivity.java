@@ -429,7 +429,7 @@ public class WebActivity extends AppBaseActivity {
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 showMessage("download failed");
             }
-        }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.b(this).c()));
+        }, new RxPermissions(this), com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()));
     }
 
     /**
@@ -617,7 +617,7 @@ public class WebActivity extends AppBaseActivity {
                 updateUserLevel();
                 PurchaseSuccessActivity.start(this, roseNum, level,
                         TextUtils.isEmpty(broughtAmount) ? 0 : Integer.parseInt(broughtAmount));
-                AppManager.d().a(PropsPurchaseActivity.class);
+                AppManager.getAppManager().killActivity(PropsPurchaseActivity.class);
                 finish();
                 break;
             case "failed":

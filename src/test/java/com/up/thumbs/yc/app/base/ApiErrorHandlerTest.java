@@ -26,7 +26,7 @@ public class ApiErrorHandlerTest extends AppTestCase {
 
     @Test
     public void aFailedCallShowsWhatWentWrong() {
-        RxErrorHandler errors = ArmsUtils.b(app()).c();
+        RxErrorHandler errors = ArmsUtils.obtainAppComponentFromContext(app()).rxErrorHandler();
         String[] toasts = {
                 "internet unavailable", "request network timeout", "server error",
                 "request address does not exist", "Unauthorized", "data parsing error",

@@ -20,15 +20,15 @@ public class DefaultApplicationTest extends AppTestCase {
     public void startsFromTheManifestThroughTheConfigModule() {
         DefaultApplication application = (DefaultApplication) app();
         AppComponent component = application.getAppComponent();
-        assertSame(component, ArmsUtils.b(application));
+        assertSame(component, ArmsUtils.obtainAppComponentFromContext(application));
         assertSame(application, DefaultApplication.getContext());
 
         // GlobalConfiguration's date format, API address and error listener, AppInitializer's toasts.
         Date now = new Date();
-        assertEquals("\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now) + "\"", component.b().toJson(now));
-        String link = component.h().obtainRetrofitService(ApiService.class).getAppSettings().blockingFirst().getData().getCustomerLink();
+        assertEquals("\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now) + "\"", component.gson().toJson(now));
+        String link = component.repositoryManager().obtainRetrofitService(ApiService.class).getAppSettings().blockingFirst().getData().getCustomerLink();
         assertEquals(server.url() + "/h5/CustomerService", link);
-        component.c().handleError(new CreditAppException("Not enough balance"));
+        component.rxErrorHandler().handleError(new CreditAppException("Not enough balance"));
         assertEquals("Not enough balance", lastToast());
     }
 }

@@ -125,7 +125,7 @@ public class PhotoDetailActivity extends AppBaseActivity {
      */
     private void loadImage(int position) {
         View view = pagerAdapter.getViews().get(position);
-        ((SketchImageView) view).a(imagePaths.get(position));
+        ((SketchImageView) view).displayImage(imagePaths.get(position));
     }
 
     @Override

@@ -289,14 +289,14 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     /**
      * Completes logout. It clears the user, opens the login screen, and finishes this screen after
-     * acting on MainActivity through AppManager.d().
+     * acting on MainActivity through AppManager.getAppManager().
      */
     @Override
     public void onLogoutSuccess() {
         showMessage( "logOut success");
         UserManager.getInstance().logout();
         LoginActivity.start(this);
-        AppManager.d().a(MainActivity.class);
+        AppManager.getAppManager().killActivity(MainActivity.class);
         finish();
     }
 }

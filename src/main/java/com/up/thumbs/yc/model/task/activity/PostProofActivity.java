@@ -272,7 +272,7 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
     @Override
     public void showUploadProgress() {
         showMessage("post proof success");
-        AppManager.d().a(WebActivity.class);
+        AppManager.getAppManager().killActivity(WebActivity.class);
 
         EventBusManager.getInstance().post(price, "TAG_EVENT_COMPLETE_TASK");
 
