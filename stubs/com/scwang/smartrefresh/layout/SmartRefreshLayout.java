@@ -26,9 +26,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * until refreshing), its one content view and a "loading more" line (hidden until loading), like
  * a vertical LinearLayout. A pull down while the content is at its top starts a refresh, a pull up
  * at its end (or scrolling a RecyclerView content to its end) loads more; each calls its listener.
- * Short names are those the callers use: b() auto-refreshes (the listener runs on the main looper
- * right after; with no listener the refresh ends by itself 3 s later), e() finishes the refresh,
- * c() finishes loading more, f(boolean) turns loading more on or off, g(boolean) turns loading
+ * autoRefresh() starts a refresh (the listener runs on the main looper right after; with no
+ * listener the refresh ends by itself 3 s later), finishRefresh() ends it, finishLoadMore() ends
+ * loading more, setEnableLoadMore turns loading more on or off, setEnableAutoLoadMore turns loading
  * more on scrolling to the end on or off.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
@@ -124,7 +124,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** Starts a refresh: the header shows at once, the listener runs on the main looper right after. */
-    public boolean b() {
+    public boolean autoRefresh() {
         if (!enableRefresh || refreshing) {
             return false;
         }
@@ -134,7 +134,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             if (refreshing && refreshListener != null) {
                 refreshListener.onRefresh(this);
             } else if (refreshing) {
-                main.postDelayed(this::e, 3000);
+                main.postDelayed(this::finishRefresh, 3000);
             }
         });
         return true;
@@ -151,22 +151,22 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    public void e() {
+    public void finishRefresh() {
         refreshing = false;
         header.setVisibility(GONE);
     }
 
-    public void c() {
+    public void finishLoadMore() {
         loading = false;
         footer.setVisibility(GONE);
     }
 
-    public void f(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
     }
 
-    public void g(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
     }
 
@@ -223,7 +223,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             case MotionEvent.ACTION_UP:
                 float dy = event.getY() - downY;
                 if (pull >= 0 && dy >= getHeight() / 6f) {
-                    b();
+                    autoRefresh();
                 } else if (pull <= 0 && -dy >= getHeight() / 6f) {
                     autoLoadMore();
                 }

@@ -147,7 +147,7 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
     @Override
     public void hideLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -171,7 +171,7 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
     @Override
     public void showLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -198,7 +198,7 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
     @Override
     public void setRefreshing(boolean refreshing) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.f(refreshing);
+            smartRefreshLayout.setEnableLoadMore(refreshing);
         }
         // The bottom view and reminder are visible only while refreshing.
         if(refreshing){

@@ -331,21 +331,21 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     @Override
     public void hideLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void showLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.f(refreshing);
+            smartRefreshLayout.setEnableLoadMore(refreshing);
         }
     }
 }

@@ -187,21 +187,21 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
     @Override
     public void showLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.f(refreshing);
+            smartRefreshLayout.setEnableLoadMore(refreshing);
         }
     }
 
     @Override
     public void hideLoading() {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 

@@ -134,7 +134,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         // The refresh and load-more listeners above read paginator. It is assigned here, before
         // the final call on smartRefreshLayout.
         paginator = new PageController();
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
     public void finishRefresh() {
         // The view is null after unbind. A late refresh callback must not touch it.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -145,7 +145,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
                 isFirstRefresh = false;
             }
         });
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Subscriber(tag = "TAG_USER_CHANGE_NAME")
@@ -155,7 +155,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
         if (tvName == null) {
             return;
         }
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class MineFragment extends AppBaseLazyFragment<MinePresenter> implements 
     public void finishRefresh() {
         // A finish call can come after unbind, when the layout is already null.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 }

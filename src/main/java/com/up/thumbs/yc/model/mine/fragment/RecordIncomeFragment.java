@@ -122,21 +122,21 @@ public class RecordIncomeFragment extends AppBaseFragment<RecordIncomePresenter>
   public void finishRefresh() {
     // These callbacks can come after unbind, when the layout is null.
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.e();
+      smartRefreshLayout.finishRefresh();
     }
   }
 
   @Override
   public void setRefreshing(boolean isRefreshing) {
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.f(isRefreshing);
+      smartRefreshLayout.setEnableLoadMore(isRefreshing);
     }
   }
 
   @Override
   public void onLoadFinished() {
     if (smartRefreshLayout != null) {
-      smartRefreshLayout.c();
+      smartRefreshLayout.finishLoadMore();
     }
   }
 }

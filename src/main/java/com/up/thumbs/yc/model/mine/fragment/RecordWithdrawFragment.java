@@ -131,21 +131,21 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
         // Callbacks can arrive after unbind has nulled the bound views, so each call is skipped in
         // that case.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showContent() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void setRefreshing(boolean refresh) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f(refresh);
+            smartRefreshLayout.setEnableLoadMore(refresh);
         }
     }
 

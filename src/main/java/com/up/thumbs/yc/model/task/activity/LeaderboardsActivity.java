@@ -79,7 +79,7 @@ public class LeaderboardsActivity extends AppBaseActivity<LeaderboardsPresenter>
     /** The first page (with the user's own place in front) replaces the rows, later ones add to them. */
     @Override
     public void showLeaderboard(List<LeaderboardItemBean> items) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         if (pager.isLastPage()) {
             adapter.setNewData(items);
         } else {

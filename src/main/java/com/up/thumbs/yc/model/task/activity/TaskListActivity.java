@@ -174,7 +174,7 @@ public class TaskListActivity extends AppBaseActivity<TaskListPresenter> impleme
         });
 
         smartRefreshLayout.setVisibility(View.VISIBLE);
-        smartRefreshLayout.g(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         adapter = new TaskListAdapter();
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

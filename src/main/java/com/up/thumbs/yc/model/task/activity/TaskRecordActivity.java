@@ -57,8 +57,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.g(false);
-        smartRefreshLayout.f(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -112,7 +112,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
             adapter.a((Collection) data);
         }
         pager.finishPageLoad(data, adapter.k());
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     private void loadMoreRecords() {

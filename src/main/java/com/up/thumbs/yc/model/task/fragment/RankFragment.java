@@ -203,7 +203,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     @Override
     public void showLeaderboardPage(List<LeaderboardItemBean> list) {
         if (rankAdapter == null) return;
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         PageController mPageController = listPages.get(currentTab);
         // Both branches pass the same list. The raw Collection cast only selects a different
         // overload of a(...).
@@ -220,7 +220,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     @Override
     public void showLeaderboardLoading() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -317,7 +317,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                 rankAdapter.k().a(true);
             }
         } else {
-            smartRefreshLayout.b();
+            smartRefreshLayout.autoRefresh();
         }
     }
 

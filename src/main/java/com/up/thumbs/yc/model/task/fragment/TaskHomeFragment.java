@@ -198,7 +198,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             }
         });
 
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
 
@@ -249,7 +249,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         if (taskAdapter == null) {
             return;
         }
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Subscriber(tag = "TAG_EVENT_ACCOUNT_BALANCE_CHANGE")
@@ -383,7 +383,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         // unbind nulls this field, so presenter callbacks that arrive after the view is gone are
         // ignored.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -32,7 +32,7 @@ public class ChatRoomActivityTest extends ChatTestCase {
 
         publish("my first post");
         publish("my second post");
-        ((SmartRefreshLayout) room.findViewById(R.id.smartRefreshLayout)).b();
+        ((SmartRefreshLayout) room.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         settle();
         assertEquals(2, rows.getChildCount());
         assertEquals("my second post", text(rows.getChildAt(0), R.id.tvContent));
@@ -59,7 +59,7 @@ public class ChatRoomActivityTest extends ChatTestCase {
             for (String content : others) {
                 publish(content);
             }
-            refresh.b();
+            refresh.autoRefresh();
             settle();
             advance(0);
             assertEquals(Math.max(1, others.length), rows.getChildCount());

@@ -45,7 +45,7 @@ public class ChatFragmentTest extends ChatTestCase {
         assertTrue(0 < indexOf(hot, "post 1") && indexOf(hot, "post 1") < indexOf(hot, "post 21"));
 
         publish("fresh");
-        refresher(latest).b();
+        refresher(latest).autoRefresh();
         settle();
         assertEquals("fresh", text(latest.getChildAt(1), R.id.tvContent));
 

@@ -67,7 +67,7 @@ public class FriendFragmentTest extends AppTestCase {
         assertTrue(both.toString(), both.contains(account(second).nickName));
         assertTrue(both.contains("Degree 2"));
         assertTrue(both.contains("Earned ₹ 5.00"));
-        friends.smartRefreshLayout.b();
+        friends.smartRefreshLayout.autoRefresh();
         settle();
         assertEquals(page, texts(friends.recyclerView));
 
@@ -97,7 +97,7 @@ public class FriendFragmentTest extends AppTestCase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         FriendFragment friends = openTab(launch(controller), R.id.button_friend, FriendFragment.class);
         holdRequests();
-        friends.smartRefreshLayout.b();
+        friends.smartRefreshLayout.autoRefresh();
         settle();
         controller.pause().stop().destroy();
         advance(0);

@@ -95,7 +95,7 @@ public class MineFragmentTest extends AppTestCase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MineFragment me = openTab(launch(controller), R.id.button_me, MineFragment.class);
         holdRequests();
-        me.smartRefreshLayout.b();
+        me.smartRefreshLayout.autoRefresh();
         settle();
         controller.pause().stop().destroy();
         advance(0);

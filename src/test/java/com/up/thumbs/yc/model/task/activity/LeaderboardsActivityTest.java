@@ -51,7 +51,7 @@ public class LeaderboardsActivityTest extends AppTestCase {
             assertEquals(i + 1, (int) ranks.get(i));
         }
 
-        ((SmartRefreshLayout) board.findViewById(R.id.smartRefreshLayout)).b();
+        ((SmartRefreshLayout) board.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         settle();
         assertEquals(20, ranks(list).size());
         assertEquals("My ranking", texts(list).get(0));

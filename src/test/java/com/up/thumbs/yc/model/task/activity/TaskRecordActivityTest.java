@@ -52,12 +52,12 @@ public class TaskRecordActivityTest extends TaskScreenTestCase {
         assertEquals("Watch a video", text(list.getChildAt(20), R.id.tvTitle));
 
         api().completeTask("2", "proof.png", null).blockingFirst();
-        records.smartRefreshLayout.b();
+        records.smartRefreshLayout.autoRefresh();
         settle();
         assertEquals(21, list.getChildCount());
         assertEquals("Read an article", text(list.getChildAt(0), R.id.tvTitle));
         api().completeTask("1", null, null).blockingFirst();
-        records.smartRefreshLayout.b();
+        records.smartRefreshLayout.autoRefresh();
         settle();
         assertEquals("Watch a video", text(list.getChildAt(0), R.id.tvTitle));
     }

@@ -88,7 +88,7 @@ public class RankFragmentTest extends AppTestCase {
         assertEquals(ranks, ranks(rank));
 
         BigDecimal myEarned = earn(me, everything());
-        rank.smartRefreshLayout.b();
+        rank.smartRefreshLayout.autoRefresh();
         settle();
         assertEquals(20, ranks(rank).size());
         assertEquals(Arrays.asList("1st", me.getNickName(), "₹ " + myEarned), texts(rank.recyclerView).subList(0, 3));

@@ -103,7 +103,7 @@ public class TaskHomeFragmentTest extends AppTestCase {
         signIn();
         ActivityController<MainActivity> controller = openHome();
         holdRequests();
-        home.smartRefreshLayout.b();
+        home.smartRefreshLayout.autoRefresh();
         settle();
         row(2).performClick();
         controller.pause().stop().destroy();
