@@ -24,10 +24,10 @@ import java.util.List;
  * RecyclerView adapter over a list of data, one row layout per item, filled by convert(); with
  * row and child-view click listeners, a header, an empty view and (for adapters that implement
  * the LoadMoreModule marker) a load-more footer. Positions given to listeners and notify calls count data
- * items only, the header left out. Short names are those the callers use:
- * a(Collection)/a(T) add data, b(T) removes an item, b(List) replaces the data with a copy,
- * a(View) adds a header, a(boolean) keeps the header above the empty view, e(int) sets the empty
- * view's layout and e() returns its container (null until set), k() is the load-more module.
+ * items only, the header left out. addData adds data, remove(T) removes an item, setList replaces
+ * the data with a copy, addHeaderView adds a header, setHeaderWithEmptyEnable keeps the header
+ * above the empty view, setEmptyView(int) sets the empty view's layout and getEmptyLayout()
+ * returns its container (null until set), getLoadMoreModule() is the load-more module.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     static final int HEADER_VIEW = 0x10000111;
@@ -77,7 +77,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Replaces the data with a copy of the list. */
-    public void b(List<T> list) {
+    public void setList(List<T> list) {
         data = list == null ? new ArrayList<>() : new ArrayList<>(list);
         if (loadMoreModule != null) {
             loadMoreModule.reset();
@@ -86,7 +86,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Adds the items after the current ones. */
-    public void a(Collection<? extends T> newData) {
+    public void addData(Collection<? extends T> newData) {
         int oldSize = data.size();
         data.addAll(newData);
         if (oldSize == 0) {
@@ -97,7 +97,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Adds one item at the end. */
-    public void a(T item) {
+    public void addData(T item) {
         data.add(item);
         if (data.size() == 1) {
             notifyDataSetChanged();
@@ -107,7 +107,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Removes the item if the data holds it. */
-    public void b(T item) {
+    public void remove(T item) {
         int index = data.indexOf(item);
         if (index < 0) {
             return;
@@ -121,7 +121,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Adds a header view above the rows. */
-    public void a(View header) {
+    public void addHeaderView(View header) {
         boolean first = headerLayout == null;
         if (first) {
             headerLayout = new LinearLayout(header.getContext());
@@ -135,13 +135,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Whether the header stays above the empty view when there is no data. */
-    public void a(boolean headerWithEmptyEnable) {
+    public void setHeaderWithEmptyEnable(boolean headerWithEmptyEnable) {
         this.headerWithEmptyEnable = headerWithEmptyEnable;
         notifyDataSetChanged();
     }
 
     /** Shows this layout in place of the rows while there is no data. */
-    public void e(int layoutResId) {
+    public void setEmptyView(int layoutResId) {
         View view = LayoutInflater.from(getContext()).inflate(layoutResId, recyclerView, false);
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(getContext());
@@ -152,13 +152,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    /** The empty view's container, or null before e(int). */
-    public FrameLayout e() {
+    /** The empty view's container, or null before setEmptyView(int). */
+    public FrameLayout getEmptyLayout() {
         return emptyLayout;
     }
 
     /** The load-more module of an adapter that implements the LoadMoreModule marker. */
-    public BaseLoadMoreModule k() {
+    public BaseLoadMoreModule getLoadMoreModule() {
         if (!(this instanceof LoadMoreModule)) {
             throw new IllegalStateException(getClass().getSimpleName() + " does not implement the load-more module marker");
         }

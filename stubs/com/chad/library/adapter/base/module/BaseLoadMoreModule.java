@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
  * Stand-in for BaseRecyclerViewAdapterHelper's load-more module (an AAR, not served as a jar): a
  * footer row under the data that asks the OnLoadMoreListener for the next page. It loads when it
  * comes into sight (while auto-loading is on) or when tapped in its "Load more" or failed state;
- * loadMoreToLoading() starts a load directly. Short names are those the callers use:
- * d(boolean) turns auto-loading on or off, c(boolean) allows loading while the rows don't fill the
- * list, a(boolean) ends loading (no more data; true hides the footer), h() completes a page
- * (ready for the next), g() marks a failed load (tap to retry).
+ * loadMoreToLoading() starts a load directly. setAutoLoadMore turns auto-loading on or off,
+ * setEnableLoadMoreIfNotFullPage allows loading while the rows don't fill the list,
+ * loadMoreEnd(boolean) ends loading (no more data; true hides the footer), loadMoreComplete()
+ * completes a page (ready for the next), loadMoreFail() marks a failed load (tap to retry).
  */
 public class BaseLoadMoreModule {
     private static final int COMPLETE = 0;
@@ -44,28 +44,28 @@ public class BaseLoadMoreModule {
         changed(had);
     }
 
-    public void d(boolean autoLoadMore) {
+    public void setAutoLoadMore(boolean autoLoadMore) {
         this.autoLoadMore = autoLoadMore;
     }
 
-    public void c(boolean enableLoadMoreIfNotFullPage) {
+    public void setEnableLoadMoreIfNotFullPage(boolean enableLoadMoreIfNotFullPage) {
         this.enableIfNotFullPage = enableLoadMoreIfNotFullPage;
     }
 
-    public void a(boolean gone) {
+    public void loadMoreEnd(boolean gone) {
         boolean had = hasLoadMoreView();
         status = END;
         endGone = gone;
         changed(had);
     }
 
-    public void h() {
+    public void loadMoreComplete() {
         boolean had = hasLoadMoreView();
         status = COMPLETE;
         changed(had);
     }
 
-    public void g() {
+    public void loadMoreFail() {
         boolean had = hasLoadMoreView();
         status = FAIL;
         changed(had);

@@ -41,10 +41,10 @@ public class PageController {
     public void finishPageLoad(List<?> page, BaseLoadMoreModule loadMore) {
         if (page == null || page.size() < PAGE_SIZE) {
             hasMore = false;
-            loadMore.a(true);
+            loadMore.loadMoreEnd(true);
         } else {
             pageIndex++;
-            loadMore.h();
+            loadMore.loadMoreComplete();
         }
     }
 }

@@ -166,7 +166,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
         // Each refresh reinstalls the touch listener and drops focus from the comment box.
         setupTouchListener();
         etComment.clearFocus();
-        adapter.b(postDetailsData);
+        adapter.remove(postDetailsData);
         mPresenter.getPostDetails(postId);
         // True marks a refresh; the second argument tells whether comments are already shown.
         mPresenter.getMessageList(postId, true,!ListUtils.isEmpty(messageAdapter.getData()));
@@ -307,7 +307,7 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     @Override
     public void showPostDetails(PostDetailsBean data) {
         postDetailsData = data;
-        adapter.a(postDetailsData);
+        adapter.addData(postDetailsData);
         adapter.notifyDataSetChanged();
     }
 

@@ -37,7 +37,6 @@ import com.up.thumbs.yc.model.web.WebActivity;
 import earning.elliance.money.lock.down.R;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -90,10 +89,10 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         ArmsUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
 
-        adapter.k().d(false);
-        adapter.k().c(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
 
-        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData();
@@ -127,7 +126,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         if (pageController.hasMore()) {
             mPresenter.loadMyFriends(pageController.getPageIndex(), pageController.getPageSize(), degree);
         } else {
-            adapter.k().a(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -138,7 +137,7 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         if (adapter == null) {
             return;
         }
-        adapter.k().g();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @OnClick(R.id.ivMore)
@@ -246,14 +245,12 @@ public class MyFriendActivity extends AppBaseActivity<MyFriendPresenter> impleme
         if (pageController.isLastPage()) {
             adapter.setNewData(list);
         } else {
-            // Casting to Collection selects a different overload of a from the List call above.
-            // When isLastPage() is true the list is passed as a List, otherwise as a Collection.
-            adapter.a((Collection) list);
+            adapter.addData(list);
         }
 
         // Called after the data reaches the adapter, with the received list and the adapter's
         // load-more module.
-        pageController.finishPageLoad(list, adapter.k());
+        pageController.finishPageLoad(list, adapter.getLoadMoreModule());
     }
 
     /**

@@ -27,7 +27,6 @@ import com.up.thumbs.yc.model.mine.presenter.SuggestFeedbackRecordPresenter;
 
 import earning.elliance.money.lock.down.R;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -72,13 +71,13 @@ public class SuggestFeedbackRecordActivity extends AppBaseActivity<SuggestFeedba
                 FeedbackDetailActivity.start(SuggestFeedbackRecordActivity.this, adapter.getData().get(position).getId());
             }
         });
-        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (pageController.hasMore()) {
                     mPresenter.loadFeedbackRecords(pageController.getPageIndex(), pageController.getPageSize(), true);
                 } else {
-                    adapter.k().a(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         });
@@ -87,14 +86,14 @@ public class SuggestFeedbackRecordActivity extends AppBaseActivity<SuggestFeedba
 
     @Override
     public void showSuggestRecords(List<SuggestRecordBean> records) {
-        if (adapter.e() == null) {
-            adapter.e(R.layout.recyclerview_empty);
+        if (adapter.getEmptyLayout() == null) {
+            adapter.setEmptyView(R.layout.recyclerview_empty);
         }
         if (pageController.isLastPage()) {
             adapter.setNewData(records);
         } else {
-            adapter.a((Collection<SuggestRecordBean>) records);
+            adapter.addData(records);
         }
-        pageController.finishPageLoad(records, adapter.k());
+        pageController.finishPageLoad(records, adapter.getLoadMoreModule());
     }
 }

@@ -50,7 +50,6 @@ import earning.elliance.money.lock.down.R;
 
 import io.reactivex.annotations.Nullable;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -81,7 +80,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         if (paginator.hasMore()) {
             mPresenter.loadFriends(paginator.getPageIndex(), paginator.getPageSize(), false);
         } else {
-            friendAdapter.k().a(true);
+            friendAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -105,7 +104,7 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         // fragment's own binding.
         View header = LayoutInflater.from(getContext())
                 .inflate(R.layout.header_friend_home, null, false);
-        friendAdapter.a(header);
+        friendAdapter.addHeaderView(header);
         headerHolder = new ViewHolder(header);
         tvTopRight.setVisibility(View.GONE);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -118,15 +117,15 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
                         , true);
             }
         });
-        friendAdapter.k().d(false);
-        friendAdapter.k().c(true);
-        friendAdapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        friendAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        friendAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        friendAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 requestFriends();
             }
         });
-        friendAdapter.a(true);
+        friendAdapter.setHeaderWithEmptyEnable(true);
         UserVO user = UserManager.getInstance().getLoginUser(getContext());
         // The upgrade link is hidden when no user is logged in and when the user is at level 6.
         headerHolder.tvToUpgrade.setVisibility(user == null || user.getLevel() == 6 ? View.GONE : View.VISIBLE);
@@ -278,18 +277,16 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
             return;
         }
         // The empty view is set up only once, on the first result.
-        if (friendAdapter.e() == null) {
-            friendAdapter.e(R.layout.recyclerview_empty);
+        if (friendAdapter.getEmptyLayout() == null) {
+            friendAdapter.setEmptyView(R.layout.recyclerview_empty);
         }
         if (paginator.isLastPage()) {
             friendAdapter.setNewData(datas);
         } else {
-            // The cast selects a different overload of the same method than the last-page branch
-            // uses. Removing the cast changes which overload runs.
-            friendAdapter.a((Collection<FriendItemBean>) datas);
+            friendAdapter.addData(datas);
         }
         // The paginator updates its page state from the page just received.
-        paginator.finishPageLoad(datas, friendAdapter.k());
+        paginator.finishPageLoad(datas, friendAdapter.getLoadMoreModule());
     }
 
     @Override
@@ -326,6 +323,6 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
         if (friendAdapter == null) {
             return;
         }
-        friendAdapter.k().g();
+        friendAdapter.getLoadMoreModule().loadMoreFail();
     }
 }

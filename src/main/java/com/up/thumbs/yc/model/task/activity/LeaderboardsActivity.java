@@ -61,12 +61,12 @@ public class LeaderboardsActivity extends AppBaseActivity<LeaderboardsPresenter>
         adapter = new LeaderboardAdapter();
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.k().d(false);
-        adapter.k().setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             if (pager.hasMore()) {
                 mPresenter.loadLeaderboardPage(type, pager.getPageIndex(), pager.getPageSize());
             } else {
-                adapter.k().a(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         });
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -83,14 +83,14 @@ public class LeaderboardsActivity extends AppBaseActivity<LeaderboardsPresenter>
         if (pager.isLastPage()) {
             adapter.setNewData(items);
         } else {
-            adapter.a(items);
+            adapter.addData(items);
         }
-        pager.finishPageLoad(items, adapter.k());
+        pager.finishPageLoad(items, adapter.getLoadMoreModule());
     }
 
     /** A further page failed to load: the footer offers to try again. */
     @Override
     public void showLeaderboardEmpty() {
-        adapter.k().g();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 }

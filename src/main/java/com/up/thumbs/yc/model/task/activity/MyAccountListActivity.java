@@ -55,7 +55,7 @@ public class MyAccountListActivity extends AppBaseActivity<MyAccountListPresente
         adapter = new MyAccountListAdapter();
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.e(R.layout.recyclerview_empty);
+        adapter.setEmptyView(R.layout.recyclerview_empty);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             EventBusManager.getInstance().post(this.adapter.getData().get(position), "TAG_SELECT_ACCOUNT_WITHDRAW");
             finish();

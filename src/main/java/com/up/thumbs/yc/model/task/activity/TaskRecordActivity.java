@@ -26,7 +26,6 @@ import com.up.thumbs.yc.model.task.presenter.TaskRecordPresenter;
 
 import earning.elliance.money.lock.down.R;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -68,8 +67,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
                 mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), true);
             }
         });
-        adapter.k().d(false);
-        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoreRecords();
@@ -100,8 +99,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
             return;
         }
         // The empty-state layout is set only once, on the first delivery of data.
-        if (adapter.e() == null) {
-            adapter.e(R.layout.item_record_empty_layout);
+        if (adapter.getEmptyLayout() == null) {
+            adapter.setEmptyView(R.layout.item_record_empty_layout);
         }
 
         // This reads pager's state from the request that just finished. finishPageLoad runs only
@@ -109,9 +108,9 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         if (pager.isLastPage()) {
             adapter.setNewData(data);
         } else {
-            adapter.a((Collection) data);
+            adapter.addData(data);
         }
-        pager.finishPageLoad(data, adapter.k());
+        pager.finishPageLoad(data, adapter.getLoadMoreModule());
         smartRefreshLayout.finishRefresh();
     }
 
@@ -120,7 +119,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         if (pager.hasMore()) {
             mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
         } else {
-            adapter.k().a(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 

@@ -47,7 +47,6 @@ import io.reactivex.annotations.Nullable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +144,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (controller.hasMore()) {
             mPresenter.loadRankList(currentTab, controller.getPageIndex(), controller.getPageSize());
         } else {
-            rankAdapter.k().a(true);
+            rankAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -170,8 +169,8 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         listPages.put(1, new PageController());
         listPages.put(2, new PageController());
         //禁用自动加载
-        rankAdapter.k().d(false);
-        rankAdapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        rankAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoreRank();
@@ -197,7 +196,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         // This must run after listPages is filled and the refresh listener is set, because
         // selectTab reads the tab's pager and may start a load.
         selectTab(0);
-        rankAdapter.e(R.layout.recyclerview_empty);
+        rankAdapter.setEmptyView(R.layout.recyclerview_empty);
     }
 
     @Override
@@ -205,16 +204,14 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (rankAdapter == null) return;
         smartRefreshLayout.finishRefresh();
         PageController mPageController = listPages.get(currentTab);
-        // Both branches pass the same list. The raw Collection cast only selects a different
-        // overload of a(...).
         if (mPageController.isLastPage()) {
             rankAdapter.setNewData(list);
         } else {
-            rankAdapter.a((Collection) list);
+            rankAdapter.addData(list);
         }
         //保存当前Tab内容，以免切换Tab时再次请求
         tabRankItems.put(currentTab, new ArrayList<>(rankAdapter.getData()));
-        mPageController.finishPageLoad(list, rankAdapter.k());
+        mPageController.finishPageLoad(list, rankAdapter.getLoadMoreModule());
     }
 
     @Override
@@ -228,7 +225,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     public void showLeaderboardPageEmpty() {
         BaseQuickAdapter adapter = rankAdapter;
         if (adapter == null) return;
-        adapter.k().h();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -309,12 +306,12 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (myRankItems.get(currentTab) != null && tabRankItems.get(currentTab) != null) {
             showLeaderboardItem(myRankItems.get(currentTab));
             List<LeaderboardItemBean> list = tabRankItems.get(currentTab);
-            rankAdapter.b(list);
+            rankAdapter.setList(list);
             // An empty cached list, or one that is not a whole number of pages, counts as fully
             // loaded. With page size 20, 45 items gives 45 % 20 = 5, so loading stops; 40 items
             // still allows more. A page size of 0 would throw.
             if (list.size() == 0 || list.size() % controller.getPageSize() != 0) {
-                rankAdapter.k().a(true);
+                rankAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
             smartRefreshLayout.autoRefresh();
