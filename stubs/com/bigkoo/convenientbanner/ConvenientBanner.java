@@ -24,9 +24,9 @@ import java.util.List;
  * Stand-in for ConvenientBanner (an AAR, not served as a jar): a ViewPager of pages made by a
  * CBViewHolderCreator, one per data item, with a row of page indicators; a tapped page tells the
  * OnItemClickListener its index, and startTurning turns the pages on a timer (a time of zero or
- * less only marks the banner as turning). Short names are those the callers use: a() tells whether
- * it is turning, c() stops turning, a(boolean) lets turning wrap from the last page to the first,
- * b(boolean) shows or hides the indicators.
+ * less only marks the banner as turning). isTurning() tells whether it is turning, stopTurning()
+ * stops turning, setCanLoop lets turning wrap from the last page to the first, setPointViewVisible
+ * shows or hides the indicators.
  */
 public class ConvenientBanner extends FrameLayout {
     private final ViewPager pager;
@@ -126,21 +126,21 @@ public class ConvenientBanner extends FrameLayout {
         return this;
     }
 
-    public boolean a() {
+    public boolean isTurning() {
         return turning;
     }
 
-    public void c() {
+    public void stopTurning() {
         turning = false;
         removeCallbacks(turnTask);
     }
 
-    public ConvenientBanner a(boolean canLoop) {
+    public ConvenientBanner setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;
     }
 
-    public ConvenientBanner b(boolean visible) {
+    public ConvenientBanner setPointViewVisible(boolean visible) {
         pointsVisible = visible;
         showIndicators();
         return this;

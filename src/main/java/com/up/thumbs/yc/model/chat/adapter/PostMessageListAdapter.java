@@ -126,8 +126,8 @@ public class PostMessageListAdapter extends BaseMultiItemQuickAdapter<PostMessag
                 ConvenientBanner bgaBanner = helper.getView(R.id.convenientBanner);
                 List<BannerBean> banners = item.getBanners();
                 if(ListUtils.isEmpty(banners)){
-                    if(bgaBanner.a()){
-                        bgaBanner.c();
+                    if(bgaBanner.isTurning()){
+                        bgaBanner.stopTurning();
                     }
                     helper.setGone(R.id.convenientBanner,true);
                 }else {
@@ -142,7 +142,7 @@ public class PostMessageListAdapter extends BaseMultiItemQuickAdapter<PostMessag
                         initBanner(bgaBanner,banners,isAutoTurning);
 
                     }
-                    if (!bgaBanner.a()) {
+                    if (!bgaBanner.isTurning()) {
                         // Pages turn every 3000 ms when auto-turning. Otherwise -1 is passed.
                         bgaBanner.startTurning(isAutoTurning ? 3000L : -1L);
                     }
@@ -184,13 +184,13 @@ public class PostMessageListAdapter extends BaseMultiItemQuickAdapter<PostMessag
 
         // Indicators are set only for the multi-banner case.
         if(isAutoTurning){
-            bgaBanner.a(true);
-            bgaBanner.b(true);
+            bgaBanner.setCanLoop(true);
+            bgaBanner.setPointViewVisible(true);
             bgaBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
             bgaBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         }else {
-            bgaBanner.a(false);
-            bgaBanner.b(false);
+            bgaBanner.setCanLoop(false);
+            bgaBanner.setPointViewVisible(false);
         }
 
     }

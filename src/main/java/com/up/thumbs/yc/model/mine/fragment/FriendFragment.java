@@ -200,8 +200,8 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
          */
         public void bindBanners(List<BannerBean> datas, final Context context) {
             if (ListUtils.isEmpty(datas)) {
-                if (convenientBanner.a()) {
-                    convenientBanner.c();
+                if (convenientBanner.isTurning()) {
+                    convenientBanner.stopTurning();
                 }
                 convenientBanner.setVisibility(View.GONE);
             } else {
@@ -231,14 +231,14 @@ public class FriendFragment extends AppBaseLazyFragment<FriendPresenter>
                         }
                     });
                     convenientBanner.setTag(bannerHolderCreator);
-                    convenientBanner.a(canLoop);
-                    convenientBanner.b(canLoop);
+                    convenientBanner.setCanLoop(canLoop);
+                    convenientBanner.setPointViewVisible(canLoop);
                     if (canLoop) {
                         convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                         convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                     }
                 }
-                if (!convenientBanner.a()) {
+                if (!convenientBanner.isTurning()) {
                     // Pages change every 3000 ms when looping. A single banner gets -1.
                     convenientBanner.startTurning(canLoop ? 3000L : -1L);
                 }

@@ -404,8 +404,8 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
     public void initBanners(List<BannerBean> listBanner, final Context context) {
         // A null or empty list hides the banner.
         if (ListUtils.isEmpty(listBanner)) {
-            if (convenientBanner.a()) {
-                convenientBanner.c();
+            if (convenientBanner.isTurning()) {
+                convenientBanner.stopTurning();
             }
             convenientBanner.setVisibility(View.GONE);
             return;
@@ -436,15 +436,15 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                 }
             });
             convenientBanner.setTag(bannerHolderCreator);
-            convenientBanner.a(isCan);
-            convenientBanner.b(isCan);
+            convenientBanner.setCanLoop(isCan);
+            convenientBanner.setPointViewVisible(isCan);
             if (isCan) {
                 convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable
                         .ic_page_indicator_focused});
                 convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             }
         }
-        if (!convenientBanner.a()) {
+        if (!convenientBanner.isTurning()) {
             convenientBanner.startTurning(isCan ? 3000L : -1L);
         }
     }

@@ -196,8 +196,8 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
                 List<BannerBean> banners = item.getBanners();
                 // A null or empty banner list hides the banner.
                 if (ListUtils.isEmpty(banners)) {
-                    if (banner.a()) {
-                        banner.c();
+                    if (banner.isTurning()) {
+                        banner.stopTurning();
                     }
                     helper.setGone(R.id.convenientBanner, true);
                 } else {
@@ -230,14 +230,14 @@ public class TaskHomeAdapter extends BaseMultiItemQuickAdapter<TaskHomeItemBean,
                             }
                         });
                         banner.setTag(bannerHolderCreator);
-                        banner.a(needToScroll);
-                        banner.b(needToScroll);
+                        banner.setCanLoop(needToScroll);
+                        banner.setPointViewVisible(needToScroll);
                         if (needToScroll) {
                             banner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                             banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         }
                     }
-                    if (!banner.a()) {
+                    if (!banner.isTurning()) {
                         // With several banners the pages turn every 3000 ms.
                         banner.startTurning(needToScroll ? 3000L : -1L);
                     }

@@ -137,8 +137,8 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                 List<BannerBean> banners = item.getBannerBeans();
                 // A null or empty banner list hides the banner.
                 if (ListUtils.isEmpty(banners)) {
-                    if (banner.a()) {
-                        banner.c();
+                    if (banner.isTurning()) {
+                        banner.stopTurning();
                     }
                     helper.setGone(R.id.convenientBanner, true);
                 } else {
@@ -169,14 +169,14 @@ public class TaskListAdapter extends BaseMultiItemQuickAdapter<TaskListBean, Bas
                             }
                         });
                         banner.setTag(bannerHolderCreator);
-                        banner.a(needToScroll);
-                        banner.b(needToScroll);
+                        banner.setCanLoop(needToScroll);
+                        banner.setPointViewVisible(needToScroll);
                         if (needToScroll) {
                             banner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                             banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         }
                     }
-                    if (!banner.a()) {
+                    if (!banner.isTurning()) {
                         // Multiple banners turn every 3000 ms. A single banner gets -1.
                         banner.startTurning(needToScroll ? 3000L : -1L);
                     }

@@ -343,8 +343,8 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     public void setupBanner(List<BannerBean> banners, Context context) {
         // An empty list hides the banner.
         if (ListUtils.isEmpty(banners)) {
-            if (convenientBanner.a()) {
-                convenientBanner.c();
+            if (convenientBanner.isTurning()) {
+                convenientBanner.stopTurning();
             }
             convenientBanner.setVisibility(View.GONE);
         } else {
@@ -375,14 +375,14 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                     }
                 });
                 convenientBanner.setTag(bannerCreator);
-                convenientBanner.a(canLoop);
-                convenientBanner.b(canLoop);
+                convenientBanner.setCanLoop(canLoop);
+                convenientBanner.setPointViewVisible(canLoop);
                 if (canLoop) {
                     convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                     convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 }
             }
-            if (!convenientBanner.a()) {
+            if (!convenientBanner.isTurning()) {
                 //如果支持无限轮播，则启动自动播放功能
                 convenientBanner.startTurning(canLoop ? 3000L : -1L);
             }
