@@ -222,7 +222,7 @@ public final class TaskApi {
         server.route("withdrawAccount/remove", call -> {
             Store.User user = call.user();
             Map<String, Object> account = accountOf(user, call.intField("id", 0));
-            accounts.remove((Integer) account.get("id"));
+            accounts.remove(account.get("id"));
             List<Map<String, Object>> left = accountsOf(user);
             if (Integer.valueOf(1).equals(account.get("isDefault")) && !left.isEmpty()) {
                 left.get(0).put("isDefault", 1);
