@@ -9,15 +9,15 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import me.panpf.sketch.o.d;
+import me.panpf.sketch.zoom.ImageZoomer;
 
 /*
  * Stand-in for Sketch's SketchImageView (an AAR, not served as a jar): an ImageView that shows an
- * image from a URL or path (a(String), the callers' short name; loaded as the Glide stand-in
- * does) and, with zoom on, scales with a pinch and reports a single tap to the zoomer's listener.
+ * image from a URL or path (displayImage; loaded as the Glide stand-in does) and, with zoom on,
+ * scales with a pinch and reports a single tap to the zoomer's listener.
  */
 public class SketchImageView extends ImageView {
-    private d zoomer;
+    private ImageZoomer zoomer;
     private float scale = 1f;
     private final GestureDetector taps;
     private final ScaleGestureDetector pinch;
@@ -50,7 +50,7 @@ public class SketchImageView extends ImageView {
     }
 
     public void setZoomEnabled(boolean enabled) {
-        zoomer = enabled ? (zoomer != null ? zoomer : new d()) : null;
+        zoomer = enabled ? (zoomer != null ? zoomer : new ImageZoomer()) : null;
         if (!enabled) {
             scale = 1f;
             setScaleX(1f);
@@ -59,12 +59,12 @@ public class SketchImageView extends ImageView {
     }
 
     /** The zoomer while zoom is on, else null. */
-    public d getZoomer() {
+    public ImageZoomer getZoomer() {
         return zoomer;
     }
 
     /** Shows the image at this URL or path. */
-    public void a(String uri) {
+    public void displayImage(String uri) {
         Glide.with(getContext()).load(uri).into(this);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.b_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -26,13 +26,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * until refreshing), its one content view and a "loading more" line (hidden until loading), like
  * a vertical LinearLayout. A pull down while the content is at its top starts a refresh, a pull up
  * at its end (or scrolling a RecyclerView content to its end) loads more; each calls its listener.
- * Short names are those the callers use: b() auto-refreshes (the listener runs on the main looper
- * right after; with no listener the refresh ends by itself 3 s later), e() finishes the refresh,
- * c() finishes loading more, f(boolean) turns loading more on or off, g(boolean) turns loading
- * more on scrolling to the end on or off, a(int...) sets the primary colours.
+ * autoRefresh() starts a refresh (the listener runs on the main looper right after; with no
+ * listener the refresh ends by itself 3 s later), finishRefresh() ends it, finishLoadMore() ends
+ * loading more, setEnableLoadMore turns loading more on or off, setEnableAutoLoadMore turns loading
+ * more on scrolling to the end on or off.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
-    private static b_2 defaultHeaderCreator;
+    private static DefaultRefreshHeaderCreator defaultHeaderCreator;
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -67,7 +67,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         footer.setVisibility(GONE);
     }
 
-    public static void setDefaultRefreshHeaderCreator(b_2 creator) {
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         defaultHeaderCreator = creator;
     }
 
@@ -124,7 +124,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** Starts a refresh: the header shows at once, the listener runs on the main looper right after. */
-    public boolean b() {
+    public boolean autoRefresh() {
         if (!enableRefresh || refreshing) {
             return false;
         }
@@ -134,7 +134,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             if (refreshing && refreshListener != null) {
                 refreshListener.onRefresh(this);
             } else if (refreshing) {
-                main.postDelayed(this::e, 3000);
+                main.postDelayed(this::finishRefresh, 3000);
             }
         });
         return true;
@@ -151,27 +151,27 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    public void e() {
+    public void finishRefresh() {
         refreshing = false;
         header.setVisibility(GONE);
     }
 
-    public void c() {
+    public void finishLoadMore() {
         loading = false;
         footer.setVisibility(GONE);
     }
 
-    public void f(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
     }
 
-    public void g(boolean enabled) {
+    public void setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
     }
 
     @Override
-    public RefreshLayout a(int... primaryColorIds) {
+    public RefreshLayout setPrimaryColorsId(int... primaryColorIds) {
         primaryColors = new int[primaryColorIds.length];
         for (int i = 0; i < primaryColors.length; i++) {
             primaryColors[i] = getContext().getColor(primaryColorIds[i]);
@@ -223,7 +223,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             case MotionEvent.ACTION_UP:
                 float dy = event.getY() - downY;
                 if (pull >= 0 && dy >= getHeight() / 6f) {
-                    b();
+                    autoRefresh();
                 } else if (pull <= 0 && -dy >= getHeight() / 6f) {
                     autoLoadMore();
                 }

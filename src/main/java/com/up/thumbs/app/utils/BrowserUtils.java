@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.up.thumbs.api.ApiService;
 import com.up.thumbs.yc.entity.BaseResponse;
@@ -35,14 +35,14 @@ public class BrowserUtils {
      * the page stays.
      */
     public static void completeTask(Activity activity, int taskId, String amount) {
-        AppComponent appComponent = ArmsUtils.b(activity);
-        appComponent.h().obtainRetrofitService(ApiService.class).completeTask("" + taskId, null, null)
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class).completeTask("" + taskId, null, null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(BaseResponseTransformer.transformResponse())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
-                        h.a().a(amount, "TAG_EVENT_COMPLETE_TASK");
+                        EventBusManager.getInstance().post(amount, "TAG_EVENT_COMPLETE_TASK");
                         activity.finish();
                     }
                 });

@@ -53,9 +53,9 @@ public class CircleMarkView extends View {
         int bottomCircleColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_bottomCircleColor, R.color.color_268237d5);
         int topCircleColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_circleColor, R.color.colorAccent);
         int numColor = ta.getResourceId(com.up.thumbs.R.styleable.CircleMarkView_numColor, R.color.colorAccent);
-        int numTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numTextSize, ArmsUtils.b(context, 18));
-        mPaintWidth = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_paintWidth, ArmsUtils.b(context, 18));
-        int unitTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numUnitTextSize, ArmsUtils.b(context, 14));
+        int numTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numTextSize, ArmsUtils.sp2px(context, 18));
+        mPaintWidth = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_paintWidth, ArmsUtils.sp2px(context, 18));
+        int unitTextSize = (int) ta.getDimension(com.up.thumbs.R.styleable.CircleMarkView_numUnitTextSize, ArmsUtils.sp2px(context, 14));
         mIsNeedUnit = ta.getBoolean(com.up.thumbs.R.styleable.CircleMarkView_needUnit, true); // 默认需要单位
         ta.recycle();
 

@@ -6,10 +6,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import com.jess.arms.base.h.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b_2;
 import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
 import com.tencent.mmkv.MMKV;
 import com.thumbsup.code.base.utils.ToastUtils;
@@ -20,33 +19,33 @@ import earning.elliance.money.lock.down.R;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public class AppInitializer implements e {
+public class AppInitializer implements AppLifecycles {
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
         // MultiDex has to be installed before any class from a secondary dex file is loaded.
         MultiDex.install(context);
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         initHook();
         // Without a global handler, RxJava rethrows errors that cannot be delivered, for example
         // after disposal, and the app crashes. Here they are only printed.
         setRxErrorHandler();
-        ToastUtils.init(application, ArmsUtils.b(application).i());
-        MMKV.a(application);
+        ToastUtils.init(application, ArmsUtils.obtainAppComponentFromContext(application).handler());
+        MMKV.initialize(application);
         initUtils(application);
         AppInitHelper.getInstance().init(application);
         // This becomes the default header for every SmartRefreshLayout built afterwards. It must
         // be set before the first such layout is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((b_2) (context, layout) -> {
-            layout.a(R.color.colorAccent, android.R.color.white);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.setPrimaryColorsId(R.color.colorAccent, android.R.color.white);
             return new BezierRadarHeader(context);
         });
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 

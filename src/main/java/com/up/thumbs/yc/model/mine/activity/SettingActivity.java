@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -195,11 +195,11 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     @Override
     public void onUserInfoUpdated() {
         showMessage("upload Success");
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
 
         PostOperationEvent event = new PostOperationEvent();
         event.setPublished(true);
-        h.a().a(event, "EVENT_TAG_EVENT_CHAT");
+        EventBusManager.getInstance().post(event, "EVENT_TAG_EVENT_CHAT");
     }
 
     @Override
@@ -280,14 +280,14 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     /**
      * Completes logout. It clears the user, opens the login screen, and finishes this screen after
-     * acting on MainActivity through AppManager.d().
+     * acting on MainActivity through AppManager.getAppManager().
      */
     @Override
     public void onLogoutSuccess() {
         showMessage( "logOut success");
         UserManager.getInstance().logout();
         LoginActivity.start(this);
-        AppManager.d().a(MainActivity.class);
+        AppManager.getAppManager().killActivity(MainActivity.class);
         finish();
     }
 }

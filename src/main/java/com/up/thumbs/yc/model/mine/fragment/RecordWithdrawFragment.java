@@ -128,21 +128,21 @@ public class RecordWithdrawFragment extends AppBaseFragment<RecordWithdrawPresen
         // Callbacks can arrive after unbind has nulled the bound views, so each call is skipped in
         // that case.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showContent() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.f(enabled);
+            smartRefreshLayout.setEnableLoadMore(enabled);
         }
     }
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -266,15 +266,15 @@ public class PostProofActivity extends AppBaseActivity<PostProofPresenter> imple
     }
 
     /**
-     * Runs after a proof submission succeeds. It shows the message, notifies through AppManager and h with
-     * the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
+     * Runs after a proof submission succeeds. It shows the message, notifies through AppManager and
+     * EventBusManager with the price under "TAG_EVENT_COMPLETE_TASK", and then closes.
      */
     @Override
     public void showProofSubmitted() {
         showMessage("post proof success");
-        AppManager.d().a(WebActivity.class);
+        AppManager.getAppManager().killActivity(WebActivity.class);
 
-        h.a().a(price, "TAG_EVENT_COMPLETE_TASK");
+        EventBusManager.getInstance().post(price, "TAG_EVENT_COMPLETE_TASK");
 
         finish();
     }

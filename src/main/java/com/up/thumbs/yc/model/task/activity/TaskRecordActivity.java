@@ -56,8 +56,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.g(false);
-        smartRefreshLayout.f(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -67,8 +67,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
                 mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), true);
             }
         });
-        adapter.k().d(false);
-        adapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoreRecords();
@@ -99,8 +99,8 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
             return;
         }
         // The empty-state layout is set only once, on the first delivery of data.
-        if (adapter.e() == null) {
-            adapter.e(R.layout.item_record_empty_layout);
+        if (adapter.getEmptyLayout() == null) {
+            adapter.setEmptyView(R.layout.item_record_empty_layout);
         }
 
         // This reads pager's state from the request that just finished. finishPageLoad runs only
@@ -108,10 +108,10 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         if (pager.isFirstPage()) {
             adapter.setNewData(data);
         } else {
-            adapter.a(data);
+            adapter.addData(data);
         }
-        pager.finishPageLoad(data, adapter.k());
-        smartRefreshLayout.e();
+        pager.finishPageLoad(data, adapter.getLoadMoreModule());
+        smartRefreshLayout.finishRefresh();
     }
 
     private void loadMoreRecords() {
@@ -119,7 +119,7 @@ public class TaskRecordActivity extends AppBaseActivity<TaskRecordPresenter> imp
         if (pager.hasMore()) {
             mPresenter.loadTaskRecords(pager.getPageIndex(), pager.getPageSize(), false);
         } else {
-            adapter.k().a(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.thumbsup.code.base.SimpleTextWatcher;
 import com.thumbsup.code.base.utils.ClickUtils;
 import com.thumbsup.code.base.dialog.DialogUtils;
@@ -183,7 +183,7 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
 
     @Override
     public void showWithdrawEmpty() {
-        h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+        EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
         WithDrawSuccessActivity.start(this);
     }
 
@@ -404,8 +404,8 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
     public void initBanners(List<BannerBean> listBanner, final Context context) {
         // A null or empty list hides the banner.
         if (ListUtils.isEmpty(listBanner)) {
-            if (convenientBanner.a()) {
-                convenientBanner.c();
+            if (convenientBanner.isTurning()) {
+                convenientBanner.stopTurning();
             }
             convenientBanner.setVisibility(View.GONE);
             return;
@@ -434,15 +434,15 @@ public class WithDrawalActivity extends AppBaseActivity<WithDrawalPresenter> imp
                 }
             });
             convenientBanner.setTag(bannerHolderCreator);
-            convenientBanner.a(canLoop);
-            convenientBanner.b(canLoop);
+            convenientBanner.setCanLoop(canLoop);
+            convenientBanner.setPointViewVisible(canLoop);
             if (canLoop) {
                 convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable
                         .ic_page_indicator_focused});
                 convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             }
         }
-        if (!convenientBanner.a()) {
+        if (!convenientBanner.isTurning()) {
             convenientBanner.startTurning(canLoop ? 3000L : -1L);
         }
     }

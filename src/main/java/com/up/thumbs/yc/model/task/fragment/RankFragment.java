@@ -143,7 +143,7 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (controller.hasMore()) {
             mPresenter.loadRankList(currentTab, controller.getPageIndex(), controller.getPageSize());
         } else {
-            rankAdapter.k().a(true);
+            rankAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -168,8 +168,8 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         listPages.put(1, new PageController());
         listPages.put(2, new PageController());
         //禁用自动加载
-        rankAdapter.k().d(false);
-        rankAdapter.k().setOnLoadMoreListener(new OnLoadMoreListener() {
+        rankAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoreRank();
@@ -195,35 +195,35 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         // This must run after listPages is filled and the refresh listener is set, because
         // selectTab reads the tab's pager and may start a load.
         selectTab(0);
-        rankAdapter.e(R.layout.recyclerview_empty);
+        rankAdapter.setEmptyView(R.layout.recyclerview_empty);
     }
 
     @Override
     public void showLeaderboardPage(List<LeaderboardItemBean> list) {
         if (rankAdapter == null) return;
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         PageController controller = listPages.get(currentTab);
         if (controller.isFirstPage()) {
             rankAdapter.setNewData(list);
         } else {
-            rankAdapter.a(list);
+            rankAdapter.addData(list);
         }
         //保存当前Tab内容，以免切换Tab时再次请求
         tabRankItems.put(currentTab, new ArrayList<>(rankAdapter.getData()));
-        controller.finishPageLoad(list, rankAdapter.k());
+        controller.finishPageLoad(list, rankAdapter.getLoadMoreModule());
     }
 
     @Override
     public void showLeaderboardLoading() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showLeaderboardPageEmpty() {
         if (rankAdapter == null) return;
-        rankAdapter.k().h();
+        rankAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -304,15 +304,15 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
         if (myRankItems.get(currentTab) != null && tabRankItems.get(currentTab) != null) {
             showLeaderboardItem(myRankItems.get(currentTab));
             List<LeaderboardItemBean> list = tabRankItems.get(currentTab);
-            rankAdapter.b(list);
+            rankAdapter.setList(list);
             // An empty cached list, or one that is not a whole number of pages, counts as fully
             // loaded. With page size 20, 45 items gives 45 % 20 = 5, so loading stops; 40 items
             // still allows more. A page size of 0 would throw.
             if (list.size() == 0 || list.size() % controller.getPageSize() != 0) {
-                rankAdapter.k().a(true);
+                rankAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
-            smartRefreshLayout.b();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -341,8 +341,8 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
     public void setupBanner(List<BannerBean> banners, Context context) {
         // An empty list hides the banner.
         if (ListUtils.isEmpty(banners)) {
-            if (convenientBanner.a()) {
-                convenientBanner.c();
+            if (convenientBanner.isTurning()) {
+                convenientBanner.stopTurning();
             }
             convenientBanner.setVisibility(View.GONE);
         } else {
@@ -372,14 +372,14 @@ public class RankFragment extends AppBaseLazyFragment<RankPresenter> implements 
                     }
                 });
                 convenientBanner.setTag(bannerCreator);
-                convenientBanner.a(canLoop);
-                convenientBanner.b(canLoop);
+                convenientBanner.setCanLoop(canLoop);
+                convenientBanner.setPointViewVisible(canLoop);
                 if (canLoop) {
                     convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                     convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 }
             }
-            if (!convenientBanner.a()) {
+            if (!convenientBanner.isTurning()) {
                 //如果支持无限轮播，则启动自动播放功能
                 convenientBanner.startTurning(canLoop ? 3000L : -1L);
             }

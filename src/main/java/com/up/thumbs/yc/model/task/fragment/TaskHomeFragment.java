@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -101,7 +101,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         if (level != 0) {
             // This class subscribes to the same tag in onEventBusEvent, so posting it also reloads
             // this list.
-            h.a().a(new Object(), "TAG_USER_CHANGE_NAME");
+            EventBusManager.getInstance().post(new Object(), "TAG_USER_CHANGE_NAME");
             UserVO user = UserManager.getInstance().getLoginUser(getContext());
             user.setLevel(level);
             UserManager.getInstance().saveLoginUser(getContext(), user);
@@ -197,7 +197,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
             }
         });
 
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
 
@@ -248,7 +248,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         if (taskAdapter == null) {
             return;
         }
-        smartRefreshLayout.b();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Subscriber(tag = "TAG_EVENT_ACCOUNT_BALANCE_CHANGE")
@@ -382,7 +382,7 @@ public class TaskHomeFragment extends AppBaseLazyFragment<TaskHomePresenter> imp
         // unbind nulls this field, so presenter callbacks that arrive after the view is gone are
         // ignored.
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.e();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
