@@ -10,7 +10,7 @@ public interface MyPostMessageView extends com.jess.arms.mvp.IView {
 
     void showPostLiked(int position, String postId, String msg);
 
-    void setRefreshing(boolean refreshing);
+    void setLoadMoreEnabled(boolean enabled);
 
     void hideLoading();
 

@@ -18,7 +18,7 @@ public interface PostDetailsView extends com.jess.arms.mvp.IView {
 
     void showPostLiked(String postId, String msg);
 
-    void setRefreshing(boolean refreshing);
+    void setLoadMoreEnabled(boolean enabled);
 
     void hideLoading();
 

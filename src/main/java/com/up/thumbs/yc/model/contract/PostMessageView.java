@@ -9,7 +9,7 @@ public interface PostMessageView extends com.jess.arms.mvp.IView {
 
     void showLoading();
 
-    void setRefreshing(boolean refreshing);
+    void setLoadMoreEnabled(boolean enabled);
 
     void hideLoading();
 

@@ -196,12 +196,12 @@ public class ChatRoomActivity extends AppBaseActivity<ChatRoomPresenter> impleme
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.setEnableLoadMore(refreshing);
+            smartRefreshLayout.setEnableLoadMore(enabled);
         }
-        // The bottom view and reminder are visible only while refreshing.
-        if(refreshing){
+        // The bottom view and reminder are visible only while more posts can be loaded.
+        if(enabled){
             viewBottom.setVisibility(View.VISIBLE);
             imageViewReminder.setVisibility(View.VISIBLE);
             tvReminder.setVisibility(View.VISIBLE);

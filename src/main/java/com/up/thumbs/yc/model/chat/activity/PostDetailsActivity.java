@@ -343,9 +343,9 @@ public class PostDetailsActivity extends AppBaseActivity<PostDetailsPresenter> i
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.setEnableLoadMore(refreshing);
+            smartRefreshLayout.setEnableLoadMore(enabled);
         }
     }
 }

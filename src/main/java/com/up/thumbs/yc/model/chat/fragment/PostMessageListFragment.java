@@ -192,9 +192,9 @@ public class PostMessageListFragment extends AppBaseFragment<PostMessageListPres
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoadMoreEnabled(boolean enabled) {
         if(smartRefreshLayout!=null){
-            smartRefreshLayout.setEnableLoadMore(refreshing);
+            smartRefreshLayout.setEnableLoadMore(enabled);
         }
     }
 

@@ -77,7 +77,7 @@ public class ChatRoomPresenter extends BasePresenter<MyPostMessageModel, MyPostM
                     mPosts.clear();
                 }
                 List<MyPostMessageItemBean> page = response.getData();
-                mRootView.setRefreshing(page != null && page.size() >= mPageSize);
+                mRootView.setLoadMoreEnabled(page != null && page.size() >= mPageSize);
                 if (page != null) {
                     mPosts.addAll(page);
                 }

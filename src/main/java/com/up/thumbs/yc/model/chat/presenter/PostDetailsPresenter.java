@@ -91,7 +91,7 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsModel, PostDe
                     mComments.clear();
                 }
                 List<PostDetailsForMessageBean> page = response.getData();
-                mRootView.setRefreshing(page != null && page.size() >= mPageSize);
+                mRootView.setLoadMoreEnabled(page != null && page.size() >= mPageSize);
                 if (page != null) {
                     mComments.addAll(page);
                 }

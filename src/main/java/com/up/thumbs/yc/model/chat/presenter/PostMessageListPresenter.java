@@ -96,7 +96,7 @@ public class PostMessageListPresenter extends BasePresenter<PostMessageModel, Po
                     }
                 }
                 List<PostMessageItemBean> page = response.getData();
-                mRootView.setRefreshing(page != null && page.size() >= mPageSize);
+                mRootView.setLoadMoreEnabled(page != null && page.size() >= mPageSize);
                 if (page != null) {
                     mPosts.addAll(page);
                 }
