@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * are injected into fields.
  */
 public final class ChatModelFactory implements dagger.internal.Factory<ChatModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChatModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -34,17 +34,17 @@ public final class ChatModelFactory implements dagger.internal.Factory<ChatModel
   public ChatModel get() {
     // gson and application stay null until the two inject calls below, so the constructor must not
     // use them.
-    ChatModel instance = newInstance(appManagerProvider.get());
+    ChatModel instance = newInstance(repositoryManagerProvider.get());
     ChatModelMembersInjector.injectGson(instance, gsonProvider.get());
     ChatModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static ChatModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ChatModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ChatModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

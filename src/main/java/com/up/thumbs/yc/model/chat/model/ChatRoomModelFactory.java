@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Builds ChatRoomModel with the app manager, then injects gson and application into its fields.
  */
 public final class ChatRoomModelFactory implements dagger.internal.Factory<ChatRoomModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ChatRoomModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -33,17 +33,17 @@ public final class ChatRoomModelFactory implements dagger.internal.Factory<ChatR
   public ChatRoomModel get() {
     // The injected fields are null between construction and the inject calls, so the constructor
     // must not read them.
-    ChatRoomModel instance = newInstance(appManagerProvider.get());
+    ChatRoomModel instance = newInstance(repositoryManagerProvider.get());
     ChatRoomModelMembersInjector.injectGson(instance, gsonProvider.get());
     ChatRoomModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static ChatRoomModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new ChatRoomModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new ChatRoomModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

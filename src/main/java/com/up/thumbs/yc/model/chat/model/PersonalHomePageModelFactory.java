@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * gson and application.
  */
 public final class PersonalHomePageModelFactory implements dagger.internal.Factory<PersonalHomePageModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PersonalHomePageModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -34,17 +34,17 @@ public final class PersonalHomePageModelFactory implements dagger.internal.Facto
   public PersonalHomePageModel get() {
     // gson and application are null until the inject calls below run, so the constructor must not
     // depend on them.
-    PersonalHomePageModel instance = newInstance(appManagerProvider.get());
+    PersonalHomePageModel instance = newInstance(repositoryManagerProvider.get());
     PersonalHomePageModelMembersInjector.injectGson(instance, gsonProvider.get());
     PersonalHomePageModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static PersonalHomePageModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new PersonalHomePageModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PersonalHomePageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

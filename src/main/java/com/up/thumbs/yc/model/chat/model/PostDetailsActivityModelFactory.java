@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * and application into its fields.
  */
 public final class PostDetailsActivityModelFactory implements dagger.internal.Factory<PostDetailsActivityModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PostDetailsActivityModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -34,17 +34,17 @@ public final class PostDetailsActivityModelFactory implements dagger.internal.Fa
   public PostDetailsActivityModel get() {
     // Between construction and the inject calls, gson and application are null, so the constructor
     // must not read them.
-    PostDetailsActivityModel instance = newInstance(appManagerProvider.get());
+    PostDetailsActivityModel instance = newInstance(repositoryManagerProvider.get());
     PostDetailsActivityModelMembersInjector.injectGson(instance, gsonProvider.get());
     PostDetailsActivityModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static PostDetailsActivityModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new PostDetailsActivityModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PostDetailsActivityModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

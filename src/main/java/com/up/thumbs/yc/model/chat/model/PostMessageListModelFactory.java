@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * injection.
  */
 public final class PostMessageListModelFactory implements dagger.internal.Factory<PostMessageListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PostMessageListModelFactory(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -34,17 +34,17 @@ public final class PostMessageListModelFactory implements dagger.internal.Factor
   public PostMessageListModel get() {
     // The injected fields are null until the two calls below, so the constructor must not use
     // them.
-    PostMessageListModel instance = newInstance(appManagerProvider.get());
+    PostMessageListModel instance = newInstance(repositoryManagerProvider.get());
     PostMessageListModelMembersInjector.injectGson(instance, gsonProvider.get());
     PostMessageListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static PostMessageListModelFactory create(
-      Provider<IRepositoryManager> appManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new PostMessageListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PostMessageListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * Builds a MainModel through its constructor, then fills the field-injected Gson and Application.
  */
 public final class MainModelFactory implements Factory<MainModel> {
-    private final Provider<IRepositoryManager> appManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public MainModelFactory(
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
     public static MainModelFactory create(
-            Provider<IRepositoryManager> appManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        return new MainModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+        return new MainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     public static MainModel newInstance(IRepositoryManager appManager) {
@@ -41,7 +41,7 @@ public final class MainModelFactory implements Factory<MainModel> {
     public MainModel get() {
         // Fields are set only after construction, so MainModel's constructor must not read gson or
         // application. Each call builds a fresh instance.
-        MainModel instance = newInstance(appManagerProvider.get());
+        MainModel instance = newInstance(repositoryManagerProvider.get());
         MainModelMembersInjector.injectGson(instance, gsonProvider.get());
         MainModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;

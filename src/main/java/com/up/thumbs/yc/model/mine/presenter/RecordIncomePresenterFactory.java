@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RecordIncomePresenterFactory implements Factory<RecordIncomePresenter> {
   private final Provider<IncomeRecordModel> modelProvider;
-  private final Provider<IncomeRecordView> repositoryProvider;
+  private final Provider<IncomeRecordView> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,17 +29,17 @@ public final class RecordIncomePresenterFactory implements Factory<RecordIncomeP
    * Providers are stored without being resolved or checked, so a null one fails only on the first
    * get() with a NullPointerException.
    */
-  public RecordIncomePresenterFactory(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.repositoryProvider = repositoryProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  public RecordIncomePresenterFactory(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.rootViewProvider = rootViewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RecordIncomePresenterFactory create(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new RecordIncomePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  public static RecordIncomePresenterFactory create(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new RecordIncomePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Only the model and the view go through the constructor, so the presenter's constructor runs
    * before the four injected fields are set.
    */
-  public static RecordIncomePresenter newInstance(IncomeRecordModel model, IncomeRecordView repository) {     return new RecordIncomePresenter(model, repository);
+  public static RecordIncomePresenter newInstance(IncomeRecordModel model, IncomeRecordView rootView) {     return new RecordIncomePresenter(model, rootView);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class RecordIncomePresenterFactory implements Factory<RecordIncomeP
    * order. If any provider throws, no instance is returned.
    */
   @Override
-  public RecordIncomePresenter get() {     RecordIncomePresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());     RecordIncomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     RecordIncomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     RecordIncomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     RecordIncomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  public RecordIncomePresenter get() {     RecordIncomePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());     RecordIncomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     RecordIncomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     RecordIncomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     RecordIncomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
   }
 }

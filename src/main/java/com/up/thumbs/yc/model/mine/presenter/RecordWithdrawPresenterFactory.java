@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RecordWithdrawPresenterFactory
     implements Factory<RecordWithdrawPresenter> {
   private final Provider<WithdrawRecordModel> modelProvider;
-  private final Provider<WithdrawRecordView> repositoryProvider;
+  private final Provider<WithdrawRecordView> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -32,13 +32,13 @@ public final class RecordWithdrawPresenterFactory
    */
   public RecordWithdrawPresenterFactory(
       Provider<WithdrawRecordModel> modelProvider,
-      Provider<WithdrawRecordView> repositoryProvider,
+      Provider<WithdrawRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,14 +47,14 @@ public final class RecordWithdrawPresenterFactory
 
   public static RecordWithdrawPresenterFactory create(
       Provider<WithdrawRecordModel> modelProvider,
-      Provider<WithdrawRecordView> repositoryProvider,
+      Provider<WithdrawRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new RecordWithdrawPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class RecordWithdrawPresenterFactory
    * loader and app manager are still unset while it runs.
    */
   public static RecordWithdrawPresenter newInstance(
-      WithdrawRecordModel model, WithdrawRecordView repository) {
-    return new RecordWithdrawPresenter(model, repository);
+      WithdrawRecordModel model, WithdrawRecordView rootView) {
+    return new RecordWithdrawPresenter(model, rootView);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class RecordWithdrawPresenterFactory
     // The model provider is called before the view provider, because Java evaluates arguments left
     // to right.
     RecordWithdrawPresenter instance =
-        newInstance(modelProvider.get(), repositoryProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     RecordWithdrawPresenterMembersInjector.injectErrorHandler(

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
   private final Provider<ProfileModel> modelProvider;
-  private final Provider<SettingView> repositoryProvider;
+  private final Provider<SettingView> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -31,13 +31,13 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    */
   public SettingPresenterFactory(
       Provider<ProfileModel> modelProvider,
-      Provider<SettingView> repositoryProvider,
+      Provider<SettingView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,14 +46,14 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   public static SettingPresenterFactory create(
       Provider<ProfileModel> modelProvider,
-      Provider<SettingView> repositoryProvider,
+      Provider<SettingView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SettingPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    * The constructor receives only the model and the view, so the four injected fields are still
    * unset while it runs.
    */
-  public static SettingPresenter newInstance(ProfileModel model, SettingView repository) {
-    return new SettingPresenter(model, repository);
+  public static SettingPresenter newInstance(ProfileModel model, SettingView rootView) {
+    return new SettingPresenter(model, rootView);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     // The model provider is called before the view provider, because arguments are evaluated left
     // to right.
     SettingPresenter instance =
-        newInstance(modelProvider.get(), repositoryProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     SettingPresenterMembersInjector.injectErrorHandler(

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SuggestFeedbackRecordPresenterFactory
     implements Factory<SuggestFeedbackRecordPresenter> {
   private final Provider<SuggestRecordModel> modelProvider;
-  private final Provider<SuggestRecordView> repositoryProvider;
+  private final Provider<SuggestRecordView> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -32,13 +32,13 @@ public final class SuggestFeedbackRecordPresenterFactory
    */
   public SuggestFeedbackRecordPresenterFactory(
       Provider<SuggestRecordModel> modelProvider,
-      Provider<SuggestRecordView> repositoryProvider,
+      Provider<SuggestRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,14 +47,14 @@ public final class SuggestFeedbackRecordPresenterFactory
 
   public static SuggestFeedbackRecordPresenterFactory create(
       Provider<SuggestRecordModel> modelProvider,
-      Provider<SuggestRecordView> repositoryProvider,
+      Provider<SuggestRecordView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SuggestFeedbackRecordPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class SuggestFeedbackRecordPresenterFactory
    * loader and app manager are still unset while it runs.
    */
   public static SuggestFeedbackRecordPresenter newInstance(
-      SuggestRecordModel model, SuggestRecordView repository) {
-    return new SuggestFeedbackRecordPresenter(model, repository);
+      SuggestRecordModel model, SuggestRecordView rootView) {
+    return new SuggestFeedbackRecordPresenter(model, rootView);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class SuggestFeedbackRecordPresenterFactory
     // The model provider is called before the view provider, because Java evaluates arguments left
     // to right.
     SuggestFeedbackRecordPresenter instance =
-        newInstance(modelProvider.get(), repositoryProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     SuggestFeedbackRecordPresenterMembersInjector.injectErrorHandler(

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SuggestUsPresenterFactory
     implements Factory<SuggestUsPresenter> {
   private final Provider<SuggestModel> modelProvider;
-  private final Provider<SuggestView> repositoryProvider;
+  private final Provider<SuggestView> rootViewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -32,13 +32,13 @@ public final class SuggestUsPresenterFactory
    */
   public SuggestUsPresenterFactory(
       Provider<SuggestModel> modelProvider,
-      Provider<SuggestView> repositoryProvider,
+      Provider<SuggestView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,14 +47,14 @@ public final class SuggestUsPresenterFactory
 
   public static SuggestUsPresenterFactory create(
       Provider<SuggestModel> modelProvider,
-      Provider<SuggestView> repositoryProvider,
+      Provider<SuggestView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SuggestUsPresenterFactory(
         modelProvider,
-        repositoryProvider,
+        rootViewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class SuggestUsPresenterFactory
    * unset while it runs.
    */
   public static SuggestUsPresenter newInstance(
-      SuggestModel model, SuggestView repository) {
-    return new SuggestUsPresenter(model, repository);
+      SuggestModel model, SuggestView rootView) {
+    return new SuggestUsPresenter(model, rootView);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class SuggestUsPresenterFactory
     // The model provider is called before the view provider, because Java evaluates arguments left
     // to right.
     SuggestUsPresenter instance =
-        newInstance(modelProvider.get(), repositoryProvider.get());
+        newInstance(modelProvider.get(), rootViewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     SuggestUsPresenterMembersInjector.injectErrorHandler(

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds AddAccountModel through its constructor, then sets its fields.
  */
 public final class AddAccountModelFactory implements Factory<AddAccountModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AddAccountModelFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider,
+  public AddAccountModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class AddAccountModelFactory implements Factory<AddAccountModel> {
   public AddAccountModel get() {
     // Each call yields a fresh instance. The constructor runs before gson and application are
     // assigned, so it cannot rely on them.
-    AddAccountModel instance = newInstance(appManagerProvider.get());
+    AddAccountModel instance = newInstance(repositoryManagerProvider.get());
     AddAccountModelMembersInjector.injectGson(instance, gsonProvider.get());
     AddAccountModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static AddAccountModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static AddAccountModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new AddAccountModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new AddAccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds EarnMoneyModel through its constructor, then sets its fields.
  */
 public final class EarnMoneyModelFactory implements Factory<EarnMoneyModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public EarnMoneyModelFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider,
+  public EarnMoneyModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class EarnMoneyModelFactory implements Factory<EarnMoneyModel> {
   public EarnMoneyModel get() {
     // Every call returns a new instance, with nothing cached. Field values come from the providers
     // after the constructor has returned.
-    EarnMoneyModel instance = newInstance(appManagerProvider.get());
+    EarnMoneyModel instance = newInstance(repositoryManagerProvider.get());
     EarnMoneyModelMembersInjector.injectGson(instance, gsonProvider.get());
     EarnMoneyModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static EarnMoneyModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static EarnMoneyModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new EarnMoneyModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new EarnMoneyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

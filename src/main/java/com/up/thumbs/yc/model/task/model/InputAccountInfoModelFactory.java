@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds InputAccountInfoModel through its constructor, then sets its fields.
  */
 public final class InputAccountInfoModelFactory implements Factory<InputAccountInfoModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public InputAccountInfoModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public InputAccountInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class InputAccountInfoModelFactory implements Factory<InputAccountI
   public InputAccountInfoModel get() {
     // Each call constructs a new instance and reads each provider once. The constructor runs
     // before gson and application are assigned.
-    InputAccountInfoModel instance = newInstance(appManagerProvider.get());
+    InputAccountInfoModel instance = newInstance(repositoryManagerProvider.get());
     InputAccountInfoModelMembersInjector.injectGson(instance, gsonProvider.get());
     InputAccountInfoModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static InputAccountInfoModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static InputAccountInfoModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new InputAccountInfoModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new InputAccountInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

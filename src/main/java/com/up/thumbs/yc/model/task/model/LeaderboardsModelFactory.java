@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds LeaderboardsModel through its constructor, then sets its fields.
  */
 public final class LeaderboardsModelFactory implements Factory<LeaderboardsModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LeaderboardsModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public LeaderboardsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class LeaderboardsModelFactory implements Factory<LeaderboardsModel
   public LeaderboardsModel get() {
     // A new instance is created per call, and each provider is read once. Fields are assigned
     // after construction, so the constructor cannot use them.
-    LeaderboardsModel instance = newInstance(appManagerProvider.get());
+    LeaderboardsModel instance = newInstance(repositoryManagerProvider.get());
     LeaderboardsModelMembersInjector.injectGson(instance, gsonProvider.get());
     LeaderboardsModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static LeaderboardsModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static LeaderboardsModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new LeaderboardsModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new LeaderboardsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

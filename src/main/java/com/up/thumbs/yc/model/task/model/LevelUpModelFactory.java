@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds LevelUpModel through its constructor, then sets its fields.
  */
 public final class LevelUpModelFactory implements Factory<LevelUpModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LevelUpModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public LevelUpModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class LevelUpModelFactory implements Factory<LevelUpModel> {
   public LevelUpModel get() {
     // Every call makes a new instance, with nothing cached. gson and application are set only
     // after the constructor has returned.
-    LevelUpModel instance = newInstance(appManagerProvider.get());
+    LevelUpModel instance = newInstance(repositoryManagerProvider.get());
     LevelUpModelMembersInjector.injectGson(instance, gsonProvider.get());
     LevelUpModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static LevelUpModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static LevelUpModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new LevelUpModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new LevelUpModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds MyAccountListModel through its constructor, then sets its fields.
  */
 public final class MyAccountListModelFactory implements Factory<MyAccountListModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyAccountListModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public MyAccountListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class MyAccountListModelFactory implements Factory<MyAccountListMod
   public MyAccountListModel get() {
     // Each call yields a fresh instance and reads each provider once. The constructor runs before
     // the fields are assigned, so it cannot rely on them.
-    MyAccountListModel instance = newInstance(appManagerProvider.get());
+    MyAccountListModel instance = newInstance(repositoryManagerProvider.get());
     MyAccountListModelMembersInjector.injectGson(instance, gsonProvider.get());
     MyAccountListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static MyAccountListModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static MyAccountListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new MyAccountListModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new MyAccountListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

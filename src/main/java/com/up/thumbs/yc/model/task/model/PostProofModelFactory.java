@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds PostProofModel through its constructor, then sets its fields.
  */
 public final class PostProofModelFactory implements Factory<PostProofModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PostProofModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public PostProofModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class PostProofModelFactory implements Factory<PostProofModel> {
   public PostProofModel get() {
     // A new instance per call, with nothing cached. Field values come from the providers after
     // construction has finished.
-    PostProofModel instance = newInstance(appManagerProvider.get());
+    PostProofModel instance = newInstance(repositoryManagerProvider.get());
     PostProofModelMembersInjector.injectGson(instance, gsonProvider.get());
     PostProofModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static PostProofModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static PostProofModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new PostProofModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PostProofModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

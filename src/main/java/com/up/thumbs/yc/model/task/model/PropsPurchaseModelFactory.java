@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds PropsPurchaseModel through its constructor, then sets its fields.
  */
 public final class PropsPurchaseModelFactory implements Factory<PropsPurchaseModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PropsPurchaseModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public PropsPurchaseModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class PropsPurchaseModelFactory implements Factory<PropsPurchaseMod
   public PropsPurchaseModel get() {
     // Each call constructs a new instance and reads every provider once. gson, then application,
     // is assigned only after the constructor returns.
-    PropsPurchaseModel instance = newInstance(appManagerProvider.get());
+    PropsPurchaseModel instance = newInstance(repositoryManagerProvider.get());
     PropsPurchaseModelMembersInjector.injectGson(instance, gsonProvider.get());
     PropsPurchaseModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static PropsPurchaseModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static PropsPurchaseModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new PropsPurchaseModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PropsPurchaseModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds PurchaseSuccessModel through its constructor, then sets its fields.
  */
 public final class PurchaseSuccessModelFactory implements Factory<PurchaseSuccessModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PurchaseSuccessModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public PurchaseSuccessModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class PurchaseSuccessModelFactory implements Factory<PurchaseSucces
   public PurchaseSuccessModel get() {
     // Every call returns a fresh instance and reads each provider once. The fields are assigned
     // after construction, so the constructor cannot see them.
-    PurchaseSuccessModel instance = newInstance(appManagerProvider.get());
+    PurchaseSuccessModel instance = newInstance(repositoryManagerProvider.get());
     PurchaseSuccessModelMembersInjector.injectGson(instance, gsonProvider.get());
     PurchaseSuccessModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static PurchaseSuccessModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static PurchaseSuccessModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new PurchaseSuccessModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new PurchaseSuccessModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

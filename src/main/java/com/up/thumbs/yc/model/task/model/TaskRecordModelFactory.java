@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds TaskRecordModel through its constructor, then sets its fields.
  */
 public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public TaskRecordModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public TaskRecordModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class TaskRecordModelFactory implements Factory<TaskRecordModel> {
   public TaskRecordModel get() {
     // Each call creates a new instance and reads every provider once, with nothing cached. Fields
     // are set only after the constructor has finished.
-    TaskRecordModel instance = newInstance(appManagerProvider.get());
+    TaskRecordModel instance = newInstance(repositoryManagerProvider.get());
     TaskRecordModelMembersInjector.injectGson(instance, gsonProvider.get());
     TaskRecordModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static TaskRecordModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static TaskRecordModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new TaskRecordModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new TaskRecordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

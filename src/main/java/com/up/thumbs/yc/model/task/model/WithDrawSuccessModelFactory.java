@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds WithDrawSuccessModel through its constructor, then sets its fields.
  */
 public final class WithDrawSuccessModelFactory implements Factory<WithDrawSuccessModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public WithDrawSuccessModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public WithDrawSuccessModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class WithDrawSuccessModelFactory implements Factory<WithDrawSucces
   public WithDrawSuccessModel get() {
     // A new instance is made on every call, and each provider is read once. The fields are set
     // after construction, in the order gson, then application.
-    WithDrawSuccessModel instance = newInstance(appManagerProvider.get());
+    WithDrawSuccessModel instance = newInstance(repositoryManagerProvider.get());
     WithDrawSuccessModelMembersInjector.injectGson(instance, gsonProvider.get());
     WithDrawSuccessModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static WithDrawSuccessModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static WithDrawSuccessModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new WithDrawSuccessModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new WithDrawSuccessModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Builds WithDrawalModel through its constructor, then sets its fields.
  */
 public final class WithDrawalModelFactory implements Factory<WithDrawalModel> {
-  private final Provider<IRepositoryManager> appManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public WithDrawalModelFactory(Provider<IRepositoryManager> appManagerProvider,
+  public WithDrawalModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.appManagerProvider = appManagerProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -30,15 +30,15 @@ public final class WithDrawalModelFactory implements Factory<WithDrawalModel> {
   public WithDrawalModel get() {
     // Each call returns a fresh instance, with no caching. The fields are assigned only after the
     // constructor finishes.
-    WithDrawalModel instance = newInstance(appManagerProvider.get());
+    WithDrawalModel instance = newInstance(repositoryManagerProvider.get());
     WithDrawalModelMembersInjector.injectGson(instance, gsonProvider.get());
     WithDrawalModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
-  public static WithDrawalModelFactory create(Provider<IRepositoryManager> appManagerProvider,
+  public static WithDrawalModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    return new WithDrawalModelFactory(appManagerProvider, gsonProvider, applicationProvider);
+    return new WithDrawalModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**

@@ -18,10 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PropsPurchasePresenterFactory implements Factory<PropsPurchasePresenter> {
 	private final Provider<PropsPurchaseModel2> modelProvider;
-	/**
-	 * Despite its name, this provider supplies the view that becomes rootView.
-	 */
-	private final Provider<PropsPurchaseView> repositoryProvider;
+	private final Provider<PropsPurchaseView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -32,14 +29,14 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	 * it.
 	 */
 	public PropsPurchasePresenterFactory(Provider<PropsPurchaseModel2> modelProvider,
-			Provider<PropsPurchaseView> repositoryProvider,
+			Provider<PropsPurchaseView> rootViewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.repositoryProvider = repositoryProvider;
+		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +46,7 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	@Override
 	public PropsPurchasePresenter get() {
 		// Every call constructs a fresh presenter and calls each provider again.
-		PropsPurchasePresenter propsPurchasePresenter = newInstance(modelProvider.get(), repositoryProvider.get());
+		PropsPurchasePresenter propsPurchasePresenter = newInstance(modelProvider.get(), rootViewProvider.get());
 		// Field injection runs after construction, so the constructor must not read these fields.
 		// If a provider throws, the half-filled presenter is dropped.
 		PropsPurchasePresenterMembersInjector.injectErrorHandler(propsPurchasePresenter, errorHandlerProvider.get());
@@ -60,12 +57,12 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	}
 
 	public static PropsPurchasePresenterFactory create(Provider<PropsPurchaseModel2> modelProvider,
-			Provider<PropsPurchaseView> repositoryProvider,
+			Provider<PropsPurchaseView> rootViewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new PropsPurchasePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new PropsPurchasePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

@@ -18,10 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSuccessPresenter> {
 	private final Provider<PlainModel> modelProvider;
-	/**
-	 * Despite its name, this provider supplies the view passed as rootView.
-	 */
-	private final Provider<PlainView> repositoryProvider;
+	private final Provider<PlainView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -31,14 +28,14 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	 * The providers are kept without a null check. A null provider fails only when get() calls it.
 	 */
 	public PurchaseSuccessPresenterFactory(Provider<PlainModel> modelProvider,
-			Provider<PlainView> repositoryProvider,
+			Provider<PlainView> rootViewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.repositoryProvider = repositoryProvider;
+		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +45,7 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	@Override
 	public PurchaseSuccessPresenter get() {
 		// Every call builds a new presenter and calls each provider again.
-		PurchaseSuccessPresenter purchaseSuccessPresenter = newInstance(modelProvider.get(), repositoryProvider.get());
+		PurchaseSuccessPresenter purchaseSuccessPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
 		// These fields are filled only after the constructor returns, so the constructor cannot
 		// rely on them. A throwing provider leaves the presenter discarded.
 		PurchaseSuccessPresenterMembersInjector.injectErrorHandler(purchaseSuccessPresenter, errorHandlerProvider.get());
@@ -59,12 +56,12 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	}
 
 	public static PurchaseSuccessPresenterFactory create(Provider<PlainModel> modelProvider,
-			Provider<PlainView> repositoryProvider,
+			Provider<PlainView> rootViewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new PurchaseSuccessPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new PurchaseSuccessPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**
