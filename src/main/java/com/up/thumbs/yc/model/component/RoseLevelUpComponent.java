@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for RoseLevelUpActivity. Shared objects come from the app component given to the
- * builder, and the screen's view is the RoseLevelUpView given as dataModule.
+ * builder, and the screen's view is the RoseLevelUpView given to view().
  */
 public final class RoseLevelUpComponent implements RoseLevelUpComponentContract {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
 
     private Provider roseLevelUpModelProvider;
 
-    private Provider<RoseLevelUpView> dataModuleProvider;
+    private Provider<RoseLevelUpView> viewProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -47,9 +47,9 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * Private, so instances come only from builder().build(), after both builder inputs have been
      * set.
      */
-    private RoseLevelUpComponent(com.jess.arms.di.component.AppComponent appComponent, RoseLevelUpView dataModuleParam) {
+    private RoseLevelUpComponent(com.jess.arms.di.component.AppComponent appComponent, RoseLevelUpView viewParam) {
 
-        initialize(appComponent, dataModuleParam);
+        initialize(appComponent, viewParam);
     }
 
     public static RoseLevelUpComponentContractBuilder builder() {
@@ -62,7 +62,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * factory would receive null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RoseLevelUpView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RoseLevelUpView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -70,7 +70,7 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
                 dagger.internal.DoubleCheck.provider(RoseLevelUpModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single view given to the builder. The presenter and the view helper below both
         // draw from this same provider.
-        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -78,14 +78,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
         this.roseLevelUpPresenterProvider =
                 dagger.internal.DoubleCheck.provider(RoseLevelUpPresenterFactory.create(
                         roseLevelUpModelProvider,
-                        dataModuleProvider,
+                        viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
                         appManagerProvider));
-        // Built from dataModuleProvider, so the view helper comes from the same RoseLevelUpView
+        // Built from viewProvider, so the view helper comes from the same RoseLevelUpView
         // the presenter gets.
-        this.baseViewProvider = dagger.internal.DoubleCheck.provider(RoseLevelUpViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(RoseLevelUpViewFactory.provideView(viewProvider));
     }
 
     /**
@@ -110,14 +110,14 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
      * twice keeps the last value.
      */
     private static final class RoseLevelUpComponentBuilder implements RoseLevelUpComponentContractBuilder {
-        private RoseLevelUpView dataModule;
+        private RoseLevelUpView view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public RoseLevelUpComponentBuilder view(RoseLevelUpView dataModule) {
-            dagger.internal.Preconditions.checkNotNull(dataModule);
-            this.dataModule = dataModule;
+        public RoseLevelUpComponentBuilder view(RoseLevelUpView view) {
+            dagger.internal.Preconditions.checkNotNull(view);
+            this.view = view;
             return this;
         }
 
@@ -134,9 +134,9 @@ public final class RoseLevelUpComponent implements RoseLevelUpComponentContract 
          */
         @Override
         public RoseLevelUpComponentContract build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, RoseLevelUpView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, RoseLevelUpView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new RoseLevelUpComponent(appComponent, dataModule);
+            return new RoseLevelUpComponent(appComponent, view);
         }
     }
 

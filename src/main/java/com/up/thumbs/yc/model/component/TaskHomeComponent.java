@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for TaskHomeFragment. Shared objects come from the app component given to the
- * builder, and the view is the TaskHomeView given as dataModule. Unlike the activity components,
+ * builder, and the view is the TaskHomeView given to view(). Unlike the activity components,
  * it sets up no BaseView helper.
  */
 public final class TaskHomeComponent implements TaskHomeComponentContract {
@@ -29,7 +29,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
 
     private Provider taskHomeModelProvider;
 
-    private Provider<TaskHomeView> dataModuleProvider;
+    private Provider<TaskHomeView> viewProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,9 +42,9 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskHomeComponent(com.jess.arms.di.component.AppComponent appComponent, TaskHomeView dataModuleParam) {
+    private TaskHomeComponent(com.jess.arms.di.component.AppComponent appComponent, TaskHomeView viewParam) {
 
-        initialize(appComponent, dataModuleParam);
+        initialize(appComponent, viewParam);
     }
 
     public static TaskHomeComponentContractBuilder builder() {
@@ -56,7 +56,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * because create reads the field's current value and would otherwise get null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskHomeView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskHomeView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -64,7 +64,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
                 dagger.internal.DoubleCheck.provider(TaskHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskHomeView given to the builder. The presenter is the only consumer
         // here.
-        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -72,7 +72,7 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
         this.taskHomePresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskHomePresenterFactory.create(
                         taskHomeModelProvider,
-                        dataModuleProvider,
+                        viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
@@ -99,14 +99,14 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
      * the last value.
      */
     private static final class TaskHomeComponentBuilder implements TaskHomeComponentContractBuilder {
-        private TaskHomeView dataModule;
+        private TaskHomeView view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskHomeComponentBuilder view(TaskHomeView dataModule) {
-            dagger.internal.Preconditions.checkNotNull(dataModule);
-            this.dataModule = dataModule;
+        public TaskHomeComponentBuilder view(TaskHomeView view) {
+            dagger.internal.Preconditions.checkNotNull(view);
+            this.view = view;
             return this;
         }
 
@@ -123,9 +123,9 @@ public final class TaskHomeComponent implements TaskHomeComponentContract {
          */
         @Override
         public TaskHomeComponentContract build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskHomeView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, TaskHomeView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new TaskHomeComponent(appComponent, dataModule);
+            return new TaskHomeComponent(appComponent, view);
         }
     }
 

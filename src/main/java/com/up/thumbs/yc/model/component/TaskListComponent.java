@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for TaskListActivity. Shared objects come from the app component given to the
- * builder, and the view is the TaskListView given as dataModule.
+ * builder, and the view is the TaskListView given to view().
  */
 public final class TaskListComponent implements TaskListComponentContract {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class TaskListComponent implements TaskListComponentContract {
 
     private Provider taskListModelProvider;
 
-    private Provider<TaskListView> dataModuleProvider;
+    private Provider<TaskListView> viewProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -46,9 +46,9 @@ public final class TaskListComponent implements TaskListComponentContract {
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskListComponent(com.jess.arms.di.component.AppComponent appComponent, TaskListView dataModuleParam) {
+    private TaskListComponent(com.jess.arms.di.component.AppComponent appComponent, TaskListView viewParam) {
 
-        initialize(appComponent, dataModuleParam);
+        initialize(appComponent, viewParam);
     }
 
     public static TaskListComponentContractBuilder builder() {
@@ -60,7 +60,7 @@ public final class TaskListComponent implements TaskListComponentContract {
      * its call, so each provider it takes must already be assigned or null is passed.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskListView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskListView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class TaskListComponent implements TaskListComponentContract {
                 dagger.internal.DoubleCheck.provider(TaskListModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskListView given to the builder. The presenter and the view helper
         // both read from this same provider.
-        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -76,14 +76,14 @@ public final class TaskListComponent implements TaskListComponentContract {
         this.taskListPresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskListPresenterFactory.create(
                         taskListModelProvider,
-                        dataModuleProvider,
+                        viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
                         appManagerProvider));
-        // Must come after dataModuleProvider is set. The helper is derived from the same
+        // Must come after viewProvider is set. The helper is derived from the same
         // TaskListView the presenter gets.
-        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskListViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskListViewFactory.provideView(viewProvider));
     }
 
     /**
@@ -108,14 +108,14 @@ public final class TaskListComponent implements TaskListComponentContract {
      * the last value.
      */
     private static final class TaskListComponentBuilder implements TaskListComponentContractBuilder {
-        private TaskListView dataModule;
+        private TaskListView view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskListComponentBuilder view(TaskListView dataModule) {
-            dagger.internal.Preconditions.checkNotNull(dataModule);
-            this.dataModule = dataModule;
+        public TaskListComponentBuilder view(TaskListView view) {
+            dagger.internal.Preconditions.checkNotNull(view);
+            this.view = view;
             return this;
         }
 
@@ -132,9 +132,9 @@ public final class TaskListComponent implements TaskListComponentContract {
          */
         @Override
         public TaskListComponentContract build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, TaskListView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new TaskListComponent(appComponent, dataModule);
+            return new TaskListComponent(appComponent, view);
         }
     }
 

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for TaskRecordActivity. Shared objects come from the app component given to the
- * builder, and the view is the TaskRecordView given as dataModule.
+ * builder, and the view is the TaskRecordView given to view().
  */
 public final class TaskRecordComponent implements TaskRecordComponentContract {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
@@ -31,7 +31,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
 
     private Provider taskRecordModelProvider;
 
-    private Provider<TaskRecordView> dataModuleProvider;
+    private Provider<TaskRecordView> viewProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -46,9 +46,9 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
     /**
      * Private, so instances come only from builder().build().
      */
-    private TaskRecordComponent(com.jess.arms.di.component.AppComponent appComponent, TaskRecordView dataModuleParam) {
+    private TaskRecordComponent(com.jess.arms.di.component.AppComponent appComponent, TaskRecordView viewParam) {
 
-        initialize(appComponent, dataModuleParam);
+        initialize(appComponent, viewParam);
     }
 
     public static TaskRecordComponentContractBuilder builder() {
@@ -60,7 +60,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * moment, so any field it takes must be assigned on an earlier line, or null would be passed.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskRecordView dataModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TaskRecordView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
                 dagger.internal.DoubleCheck.provider(TaskRecordModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the single TaskRecordView given to the builder. The presenter and the view helper
         // both draw from this same provider.
-        this.dataModuleProvider = dagger.internal.InstanceFactory.create(dataModuleParam);
+        this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -76,14 +76,14 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
         this.taskRecordPresenterProvider =
                 dagger.internal.DoubleCheck.provider(TaskRecordPresenterFactory.create(
                         taskRecordModelProvider,
-                        dataModuleProvider,
+                        viewProvider,
                         errorHandlerProvider,
                         applicationProvider,
                         imageLoaderProvider,
                         appManagerProvider));
-        // Built from dataModuleProvider, so the helper is derived from the same TaskRecordView the
+        // Built from viewProvider, so the helper is derived from the same TaskRecordView the
         // presenter gets.
-        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskRecordViewFactory.provideView(dataModuleProvider));
+        this.baseViewProvider = dagger.internal.DoubleCheck.provider(TaskRecordViewFactory.provideView(viewProvider));
     }
 
     /**
@@ -108,14 +108,14 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
      * the last value.
      */
     private static final class TaskRecordComponentBuilder implements TaskRecordComponentContractBuilder {
-        private TaskRecordView dataModule;
+        private TaskRecordView view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public TaskRecordComponentBuilder view(TaskRecordView dataModule) {
-            dagger.internal.Preconditions.checkNotNull(dataModule);
-            this.dataModule = dataModule;
+        public TaskRecordComponentBuilder view(TaskRecordView view) {
+            dagger.internal.Preconditions.checkNotNull(view);
+            this.view = view;
             return this;
         }
 
@@ -132,9 +132,9 @@ public final class TaskRecordComponent implements TaskRecordComponentContract {
          */
         @Override
         public TaskRecordComponentContract build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(dataModule, TaskRecordView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, TaskRecordView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new TaskRecordComponent(appComponent, dataModule);
+            return new TaskRecordComponent(appComponent, view);
         }
     }
 
