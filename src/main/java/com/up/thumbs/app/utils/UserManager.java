@@ -149,18 +149,16 @@ public class UserManager {
      * logged out.
      */
     public UserVO getLoginUser(Context context) {
-        UserVO userVO = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
-        return userVO;
+        return com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("loginInfo"), UserVO.class);
     }
 
     public UserAccountInfo getUserAccountInfo(Context context) {
-        UserAccountInfo userVO = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("userAccountInfo"), UserAccountInfo.class);
-        return userVO;
+        return com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(MMKV.defaultMMKV().decodeString("userAccountInfo"), UserAccountInfo.class);
     }
 
     public void saveUserAccountInfo(Context context, UserAccountInfo userAccountInfo) {
-        String loginInfoJson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(userAccountInfo);
-        MMKV.defaultMMKV().encode("userAccountInfo", loginInfoJson);
+        String accountInfoJson = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(userAccountInfo);
+        MMKV.defaultMMKV().encode("userAccountInfo", accountInfoJson);
     }
 
     /**
