@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FriendPresenterFactory implements Factory<FriendPresenter> {
   private final Provider<FriendListModel> modelProvider;
-  private final Provider<FriendListView> rootViewProvider;
+  private final Provider<FriendListView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,10 +29,10 @@ public final class FriendPresenterFactory implements Factory<FriendPresenter> {
    * Providers are stored without being resolved or checked, so a null one fails only on the first
    * get().
    */
-  public FriendPresenterFactory(Provider<FriendListModel> modelProvider, Provider<FriendListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.rootViewProvider = rootViewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  public FriendPresenterFactory(Provider<FriendListModel> modelProvider, Provider<FriendListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.viewProvider = viewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FriendPresenterFactory create(Provider<FriendListModel> modelProvider, Provider<FriendListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new FriendPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  public static FriendPresenterFactory create(Provider<FriendListModel> modelProvider, Provider<FriendListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new FriendPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class FriendPresenterFactory implements Factory<FriendPresenter> {
    * order. If any provider throws, no instance is returned.
    */
   @Override
-  public FriendPresenter get() {     FriendPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());     FriendPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     FriendPresenterMembersInjector.injectApplication(instance, applicationProvider.get());     FriendPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     FriendPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  public FriendPresenter get() {     FriendPresenter instance = newInstance(modelProvider.get(), viewProvider.get());     FriendPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     FriendPresenterMembersInjector.injectApplication(instance, applicationProvider.get());     FriendPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     FriendPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<AccountInfoModel> modelProvider;
-  private final Provider<AccountView> rootViewProvider;
+  private final Provider<AccountView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,10 +29,10 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * Providers are stored without being resolved or checked, so a null one fails only on the first
    * get().
    */
-  public MinePresenterFactory(Provider<AccountInfoModel> modelProvider, Provider<AccountView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.rootViewProvider = rootViewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  public MinePresenterFactory(Provider<AccountInfoModel> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.viewProvider = viewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MinePresenterFactory create(Provider<AccountInfoModel> modelProvider, Provider<AccountView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new MinePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  public static MinePresenterFactory create(Provider<AccountInfoModel> modelProvider, Provider<AccountView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * order. If any provider throws, no instance is returned.
    */
   @Override
-  public MinePresenter get() {     MinePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());     MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     MinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  public MinePresenter get() {     MinePresenter instance = newInstance(modelProvider.get(), viewProvider.get());     MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     MinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MyFriendPresenterFactory implements Factory<MyFriendPresenter> {
   private final Provider<FriendSummaryModel> modelProvider;
-  private final Provider<FriendView> rootViewProvider;
+  private final Provider<FriendView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,10 +29,10 @@ public final class MyFriendPresenterFactory implements Factory<MyFriendPresenter
    * Providers are stored without being resolved or checked, so a null one fails only on the first
    * get().
    */
-  public MyFriendPresenterFactory(Provider<FriendSummaryModel> modelProvider, Provider<FriendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.rootViewProvider = rootViewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  public MyFriendPresenterFactory(Provider<FriendSummaryModel> modelProvider, Provider<FriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.viewProvider = viewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MyFriendPresenterFactory create(Provider<FriendSummaryModel> modelProvider, Provider<FriendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new MyFriendPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  public static MyFriendPresenterFactory create(Provider<FriendSummaryModel> modelProvider, Provider<FriendView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new MyFriendPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class MyFriendPresenterFactory implements Factory<MyFriendPresenter
    * order. If any provider throws, no instance is returned.
    */
   @Override
-  public MyFriendPresenter get() {     MyFriendPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());     MyFriendPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     MyFriendPresenterMembersInjector.injectApplication(instance, applicationProvider.get());     MyFriendPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     MyFriendPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  public MyFriendPresenter get() {     MyFriendPresenter instance = newInstance(modelProvider.get(), viewProvider.get());     MyFriendPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     MyFriendPresenterMembersInjector.injectApplication(instance, applicationProvider.get());     MyFriendPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     MyFriendPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RecordIncomePresenterFactory implements Factory<RecordIncomePresenter> {
   private final Provider<IncomeRecordModel> modelProvider;
-  private final Provider<IncomeRecordView> rootViewProvider;
+  private final Provider<IncomeRecordView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,10 +29,10 @@ public final class RecordIncomePresenterFactory implements Factory<RecordIncomeP
    * Providers are stored without being resolved or checked, so a null one fails only on the first
    * get() with a NullPointerException.
    */
-  public RecordIncomePresenterFactory(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.rootViewProvider = rootViewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
+  public RecordIncomePresenterFactory(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     this.modelProvider = modelProvider;     this.viewProvider = viewProvider;     this.errorHandlerProvider = errorHandlerProvider;     this.applicationProvider = applicationProvider;     this.imageLoaderProvider = imageLoaderProvider;     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RecordIncomePresenterFactory create(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new RecordIncomePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  public static RecordIncomePresenterFactory create(Provider<IncomeRecordModel> modelProvider, Provider<IncomeRecordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {     return new RecordIncomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
@@ -47,6 +47,6 @@ public final class RecordIncomePresenterFactory implements Factory<RecordIncomeP
    * order. If any provider throws, no instance is returned.
    */
   @Override
-  public RecordIncomePresenter get() {     RecordIncomePresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());     RecordIncomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     RecordIncomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     RecordIncomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     RecordIncomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
+  public RecordIncomePresenter get() {     RecordIncomePresenter instance = newInstance(modelProvider.get(), viewProvider.get());     RecordIncomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());     RecordIncomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());     RecordIncomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());     RecordIncomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());     return instance;
   }
 }

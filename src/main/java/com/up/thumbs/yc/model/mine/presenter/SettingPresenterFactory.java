@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
   private final Provider<ProfileModel> modelProvider;
-  private final Provider<SettingView> rootViewProvider;
+  private final Provider<SettingView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -31,13 +31,13 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
    */
   public SettingPresenterFactory(
       Provider<ProfileModel> modelProvider,
-      Provider<SettingView> rootViewProvider,
+      Provider<SettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,14 +46,14 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
   public static SettingPresenterFactory create(
       Provider<ProfileModel> modelProvider,
-      Provider<SettingView> rootViewProvider,
+      Provider<SettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SettingPresenterFactory(
         modelProvider,
-        rootViewProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -73,7 +73,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     // The model provider is called before the view provider, because arguments are evaluated left
     // to right.
     SettingPresenter instance =
-        newInstance(modelProvider.get(), rootViewProvider.get());
+        newInstance(modelProvider.get(), viewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     SettingPresenterMembersInjector.injectErrorHandler(

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SuggestUsPresenterFactory
     implements Factory<SuggestUsPresenter> {
   private final Provider<SuggestModel> modelProvider;
-  private final Provider<SuggestView> rootViewProvider;
+  private final Provider<SuggestView> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -32,13 +32,13 @@ public final class SuggestUsPresenterFactory
    */
   public SuggestUsPresenterFactory(
       Provider<SuggestModel> modelProvider,
-      Provider<SuggestView> rootViewProvider,
+      Provider<SuggestView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.rootViewProvider = rootViewProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,14 +47,14 @@ public final class SuggestUsPresenterFactory
 
   public static SuggestUsPresenterFactory create(
       Provider<SuggestModel> modelProvider,
-      Provider<SuggestView> rootViewProvider,
+      Provider<SuggestView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SuggestUsPresenterFactory(
         modelProvider,
-        rootViewProvider,
+        viewProvider,
         errorHandlerProvider,
         applicationProvider,
         imageLoaderProvider,
@@ -75,7 +75,7 @@ public final class SuggestUsPresenterFactory
     // The model provider is called before the view provider, because Java evaluates arguments left
     // to right.
     SuggestUsPresenter instance =
-        newInstance(modelProvider.get(), rootViewProvider.get());
+        newInstance(modelProvider.get(), viewProvider.get());
     // The four setters run after construction in this fixed order. If any provider throws, the
     // instance is never returned.
     SuggestUsPresenterMembersInjector.injectErrorHandler(

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PostProofPresenterFactory implements Factory<PostProofPresenter> {
 	private final Provider<UploadModel> modelProvider;
-	private final Provider<UploadView> rootViewProvider;
+	private final Provider<UploadView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class PostProofPresenterFactory implements Factory<PostProofPresent
 	 * NullPointerException only when get() reaches it.
 	 */
 	public PostProofPresenterFactory(Provider<UploadModel> modelProvider,
-			Provider<UploadView> rootViewProvider,
+			Provider<UploadView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class PostProofPresenterFactory implements Factory<PostProofPresent
 	public PostProofPresenter get() {
 		// Each call builds a new presenter and asks every provider again, so any sharing depends
 		// on the providers.
-		PostProofPresenter postProofPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		PostProofPresenter postProofPresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// These fields are assigned only after the constructor returns, so the constructor cannot
 		// rely on them.
 		PostProofPresenterMembersInjector.injectErrorHandler(postProofPresenter, errorHandlerProvider.get());
@@ -58,12 +58,12 @@ public final class PostProofPresenterFactory implements Factory<PostProofPresent
 	}
 
 	public static PostProofPresenterFactory create(Provider<UploadModel> modelProvider,
-			Provider<UploadView> rootViewProvider,
+			Provider<UploadView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new PostProofPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new PostProofPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PropsPurchasePresenterFactory implements Factory<PropsPurchasePresenter> {
 	private final Provider<PropsPurchaseModel2> modelProvider;
-	private final Provider<PropsPurchaseView> rootViewProvider;
+	private final Provider<PropsPurchaseView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	 * it.
 	 */
 	public PropsPurchasePresenterFactory(Provider<PropsPurchaseModel2> modelProvider,
-			Provider<PropsPurchaseView> rootViewProvider,
+			Provider<PropsPurchaseView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	@Override
 	public PropsPurchasePresenter get() {
 		// Every call constructs a fresh presenter and calls each provider again.
-		PropsPurchasePresenter propsPurchasePresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		PropsPurchasePresenter propsPurchasePresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// Field injection runs after construction, so the constructor must not read these fields.
 		// If a provider throws, the half-filled presenter is dropped.
 		PropsPurchasePresenterMembersInjector.injectErrorHandler(propsPurchasePresenter, errorHandlerProvider.get());
@@ -57,12 +57,12 @@ public final class PropsPurchasePresenterFactory implements Factory<PropsPurchas
 	}
 
 	public static PropsPurchasePresenterFactory create(Provider<PropsPurchaseModel2> modelProvider,
-			Provider<PropsPurchaseView> rootViewProvider,
+			Provider<PropsPurchaseView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new PropsPurchasePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new PropsPurchasePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSuccessPresenter> {
 	private final Provider<PlainModel> modelProvider;
-	private final Provider<PlainView> rootViewProvider;
+	private final Provider<PlainView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,14 +28,14 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	 * The providers are kept without a null check. A null provider fails only when get() calls it.
 	 */
 	public PurchaseSuccessPresenterFactory(Provider<PlainModel> modelProvider,
-			Provider<PlainView> rootViewProvider,
+			Provider<PlainView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -45,7 +45,7 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	@Override
 	public PurchaseSuccessPresenter get() {
 		// Every call builds a new presenter and calls each provider again.
-		PurchaseSuccessPresenter purchaseSuccessPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		PurchaseSuccessPresenter purchaseSuccessPresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// These fields are filled only after the constructor returns, so the constructor cannot
 		// rely on them. A throwing provider leaves the presenter discarded.
 		PurchaseSuccessPresenterMembersInjector.injectErrorHandler(purchaseSuccessPresenter, errorHandlerProvider.get());
@@ -56,12 +56,12 @@ public final class PurchaseSuccessPresenterFactory implements Factory<PurchaseSu
 	}
 
 	public static PurchaseSuccessPresenterFactory create(Provider<PlainModel> modelProvider,
-			Provider<PlainView> rootViewProvider,
+			Provider<PlainView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new PurchaseSuccessPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new PurchaseSuccessPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RankPresenterFactory implements Factory<RankPresenter> {
 	private final Provider<LeaderboardPageModel> modelProvider;
-	private final Provider<LeaderboardPageView> rootViewProvider;
+	private final Provider<LeaderboardPageView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
 	 * NullPointerException only when get() reaches it.
 	 */
 	public RankPresenterFactory(Provider<LeaderboardPageModel> modelProvider,
-			Provider<LeaderboardPageView> rootViewProvider,
+			Provider<LeaderboardPageView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
 	@Override
 	public RankPresenter get() {
 		// Each call builds a new presenter and asks every provider again.
-		RankPresenter rankPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		RankPresenter rankPresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// These fields are assigned only after construction, so the constructor cannot rely on
 		// them.
 		RankPresenterMembersInjector.injectErrorHandler(rankPresenter, errorHandlerProvider.get());
@@ -57,12 +57,12 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
 	}
 
 	public static RankPresenterFactory create(Provider<LeaderboardPageModel> modelProvider,
-			Provider<LeaderboardPageView> rootViewProvider,
+			Provider<LeaderboardPageView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new RankPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new RankPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

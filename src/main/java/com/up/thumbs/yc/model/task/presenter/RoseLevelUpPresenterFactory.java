@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RoseLevelUpPresenterFactory implements Factory<RoseLevelUpPresenter> {
 	private final Provider<UserAccountModel> modelProvider;
-	private final Provider<RoseLevelUpView> rootViewProvider;
+	private final Provider<RoseLevelUpView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class RoseLevelUpPresenterFactory implements Factory<RoseLevelUpPre
 	 * it.
 	 */
 	public RoseLevelUpPresenterFactory(Provider<UserAccountModel> modelProvider,
-			Provider<RoseLevelUpView> rootViewProvider,
+			Provider<RoseLevelUpView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class RoseLevelUpPresenterFactory implements Factory<RoseLevelUpPre
 	@Override
 	public RoseLevelUpPresenter get() {
 		// Every call constructs a fresh presenter and calls each provider again.
-		RoseLevelUpPresenter roseLevelUpPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		RoseLevelUpPresenter roseLevelUpPresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// Field injection happens after the constructor, so the constructor must not read these
 		// fields. If a provider throws, the presenter is dropped.
 		RoseLevelUpPresenterMembersInjector.injectErrorHandler(roseLevelUpPresenter, errorHandlerProvider.get());
@@ -57,12 +57,12 @@ public final class RoseLevelUpPresenterFactory implements Factory<RoseLevelUpPre
 	}
 
 	public static RoseLevelUpPresenterFactory create(Provider<UserAccountModel> modelProvider,
-			Provider<RoseLevelUpView> rootViewProvider,
+			Provider<RoseLevelUpView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new RoseLevelUpPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new RoseLevelUpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TaskHomePresenterFactory implements Factory<TaskHomePresenter> {
 	private final Provider<TaskHomeModel2> modelProvider;
-	private final Provider<TaskHomeView> rootViewProvider;
+	private final Provider<TaskHomeView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class TaskHomePresenterFactory implements Factory<TaskHomePresenter
 	 * NullPointerException only when get() reaches it.
 	 */
 	public TaskHomePresenterFactory(Provider<TaskHomeModel2> modelProvider,
-			Provider<TaskHomeView> rootViewProvider,
+			Provider<TaskHomeView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class TaskHomePresenterFactory implements Factory<TaskHomePresenter
 	@Override
 	public TaskHomePresenter get() {
 		// Each call builds a new presenter and asks every provider again.
-		TaskHomePresenter taskHomePresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		TaskHomePresenter taskHomePresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// These fields are set only after construction, so the constructor cannot rely on them.
 		TaskHomePresenterMembersInjector.injectErrorHandler(taskHomePresenter, errorHandlerProvider.get());
 		TaskHomePresenterMembersInjector.injectApplication(taskHomePresenter, applicationProvider.get());
@@ -56,12 +56,12 @@ public final class TaskHomePresenterFactory implements Factory<TaskHomePresenter
 	}
 
 	public static TaskHomePresenterFactory create(Provider<TaskHomeModel2> modelProvider,
-			Provider<TaskHomeView> rootViewProvider,
+			Provider<TaskHomeView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new TaskHomePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new TaskHomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**

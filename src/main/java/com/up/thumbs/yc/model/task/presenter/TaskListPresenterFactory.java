@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TaskListPresenterFactory implements Factory<TaskListPresenter> {
 	private final Provider<TaskTotalModel> modelProvider;
-	private final Provider<TaskListView> rootViewProvider;
+	private final Provider<TaskListView> viewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,14 +29,14 @@ public final class TaskListPresenterFactory implements Factory<TaskListPresenter
 	 * NullPointerException only when get() reaches it.
 	 */
 	public TaskListPresenterFactory(Provider<TaskTotalModel> modelProvider,
-			Provider<TaskListView> rootViewProvider,
+			Provider<TaskListView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider
 	) {
 		this.modelProvider = modelProvider;
-		this.rootViewProvider = rootViewProvider;
+		this.viewProvider = viewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 		this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class TaskListPresenterFactory implements Factory<TaskListPresenter
 	@Override
 	public TaskListPresenter get() {
 		// Each call builds a new presenter and asks every provider again.
-		TaskListPresenter taskListPresenter = newInstance(modelProvider.get(), rootViewProvider.get());
+		TaskListPresenter taskListPresenter = newInstance(modelProvider.get(), viewProvider.get());
 		// These fields are assigned only after construction, so the constructor cannot rely on
 		// them.
 		TaskListPresenterMembersInjector.injectErrorHandler(taskListPresenter, errorHandlerProvider.get());
@@ -57,12 +57,12 @@ public final class TaskListPresenterFactory implements Factory<TaskListPresenter
 	}
 
 	public static TaskListPresenterFactory create(Provider<TaskTotalModel> modelProvider,
-			Provider<TaskListView> rootViewProvider,
+			Provider<TaskListView> viewProvider,
 			Provider<RxErrorHandler> errorHandlerProvider,
 			Provider<Application> applicationProvider,
 			Provider<ImageLoader> imageLoaderProvider,
 			Provider<AppManager> appManagerProvider) {
-		return new TaskListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+		return new TaskListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 
 	/**
